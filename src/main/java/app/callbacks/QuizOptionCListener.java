@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.belriza.avislearningapp.activity.QuizActivity;
+
+/**
+ * Records answer "C" for the question at the bound index.
+ */
+public class QuizOptionCListener implements View.OnClickListener {
+	public final QuizActivity quizActivity;
+	public final int optionIndex;
+
+	public QuizOptionCListener(QuizActivity quizActivity, int optionIndex) {
+		this.quizActivity = quizActivity;
+		this.optionIndex = optionIndex;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Overwrites any earlier answer; the index must lie within questions.
+		quizActivity.questions.get(optionIndex).setSelected_ans("C");
+	}
+}

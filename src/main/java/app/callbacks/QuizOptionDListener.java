@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.belriza.avislearningapp.activity.QuizActivity;
+
+/**
+ * Records answer "D" for the question at the bound index.
+ */
+public class QuizOptionDListener implements View.OnClickListener {
+	public final QuizActivity quizActivity;
+	public final int optionIndex;
+
+	public QuizOptionDListener(QuizActivity quizActivity, int i) {
+		this.quizActivity = quizActivity;
+		this.optionIndex = i;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Replaces any previous selection; an invalid index throws.
+		quizActivity.questions.get(optionIndex).setSelected_ans("D");
+	}
+}

@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import com.belriza.avislearningapp.activity.SearchActivity;
+
+/**
+ * Cancel button handler for the search permission dialog; it only closes the dialog.
+ */
+public class SearchCancelListener2 implements DialogInterface.OnClickListener {
+	public SearchCancelListener2(SearchActivity searchActivity) {
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.cancel();
+	}
+}

@@ -1,0 +1,54 @@
+package app.callbacks;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.belriza.avislearningapp.activity.SearchActivity;
+import com.belriza.avislearningapp.model.SearchResponceModel;
+
+import retrofit2.Call;
+
+public class SearchTextWatcher implements TextWatcher {
+    public final SearchActivity activity;
+    public final String query;
+
+    public SearchTextWatcher(SearchActivity activity, String query) {
+        this.activity = activity;
+        this.query = query;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        Call<SearchResponceModel> searchCall = activity.searchCall;
+        if (searchCall != null && searchCall.p())
+            searchCall.cancel();
+        if (s.toString().length() == 0) {
+            activity.selectedType = "";
+            activity.searchResults.clear();
+            activity.scrollListener.resetState();
+            activity.searchAdapter.a_5.b();
+
+            activity.rvSearch.setVisibility(View.GONE);
+            activity.lynNoDataFound.setVisibility(View.VISIBLE);
+        } else {
+            activity.searchResults.clear();
+            activity.scrollListener.resetState();
+            activity.searchAdapter.a_5.b();
+            activity.selectedType = s.toString();
+            activity.lynNoDataFound.setVisibility(View.GONE);
+            activity.rvSearch.setVisibility(View.VISIBLE);
+            SearchActivity.loadSearchMaterial(activity, query, 1, activity.selectedType, activity.query);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.fragment.bottom.listeners.LiveClassItemClickListener;
+
+import com.belriza.avislearningapp.activity.YoutubePlayerActivity;
+import com.belriza.avislearningapp.adapter.LiveClassAdapter;
+
+/**
+ * Opens the player for the tapped live class, using data from the fragment's class list.
+ */
+public class LiveClassClickListener implements View.OnClickListener {
+
+    public final LiveClassAdapter adapter;
+    public final int position;
+
+    public LiveClassClickListener(LiveClassAdapter liveClassAdapter, int position) {
+
+        this.adapter = liveClassAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LiveClassAdapter.OnItemClickListener listener = adapter.listener;
+        int clickedPosition = position;
+        // This cast fails unless the adapter's listener is a LiveClassItemClickListener.
+        LiveClassItemClickListener itemClickListener = (LiveClassItemClickListener) listener;
+        // The position is captured at bind time, so it must still be a valid index into classList.
+        String title = itemClickListener.liveClassesFragment.classList.get(clickedPosition).getTitle();
+        Intent intent = new Intent(itemClickListener.liveClassesFragment.l(), YoutubePlayerActivity.class);
+        intent.putExtra("className", title);
+        intent.putExtra("uri", itemClickListener.liveClassesFragment.classList.get(clickedPosition).getVideoCode());
+        // The player starts in a cleared task, so the current screens are removed from the back
+        // stack.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        itemClickListener.liveClassesFragment.a(intent);
+    }
+}

@@ -1,0 +1,83 @@
+package com.belriza.avislearningapp.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.belriza.avislearningapp.model.QuizPAssModel;
+
+import debounce.click.b_2;
+import debounce.click.c_2;
+
+import in.avis.R;
+
+/**
+ * Binds the quiz screen's views and wires paging, submit and back.
+ */
+public class QuizActivity_ViewBinding implements Unbinder {
+    public QuizActivity_ViewBinding(final QuizActivity target, View source) {
+        target.rvQuiz = c_2.b(source, R.id.rvQuiz, "field 'rvQuiz'", RecyclerView.class);
+        View view;
+        view = c_2.a(source, R.id.btnNext, "field 'btnNext' and method 'onClickNext'");
+        target.btnNext = c_2.a(view, R.id.btnNext, "field 'btnNext'", Button.class);
+        view.setOnClickListener(new b_2() {
+            @Override public void a(View p0) {
+                // Scrolls to the top and empties the container before showing the next page,
+                // because showPage only appends.
+                target.scrollview.fullScroll(ScrollView.FOCUS_UP);
+                target.llQuestionContainer.removeAllViews();
+                target.currentPage++;
+                target.showPage(target.currentPage);
+                target.updateNavigationButtons();
+            }
+        });
+        view = c_2.a(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onClickSubmit'");
+        target.btnSubmit = c_2.a(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
+        view.setOnClickListener(new b_2() {
+            @Override public void a(View p0) {
+                // Passes the whole question list, with each selected answer, to ResultActivity as
+                // a Parcelable. The quiz then finishes, so back does not return to it.
+                QuizPAssModel questions = new QuizPAssModel();
+                questions.setQuestionDataModelList(target.questions);
+                Intent shareActivity = new Intent(target, ResultActivity.class);
+                shareActivity.putExtra("quizModel", questions);
+                shareActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                target.startActivity(shareActivity);
+                target.finish();
+            }
+        });
+        view = c_2.a(source, R.id.btnPrevious, "field 'btnPrevious' and method 'onClickPrevious'");
+        target.btnPrevious = c_2.a(view, R.id.btnPrevious, "field 'btnPrevious'", Button.class);
+        view.setOnClickListener(new b_2() {
+            @Override public void a(View p0) {
+                target.llQuestionContainer.removeAllViews();
+                target.scrollview.fullScroll(ScrollView.FOCUS_UP);
+                // Nothing here stops at page 0. Previous is only made invisible on page 0, in
+                // updateNavigationButtons.
+                target.currentPage--;
+                target.showPage(target.currentPage);
+                target.updateNavigationButtons();
+            }
+        });
+        target.llQuestionContainer = c_2.b(source, R.id.llQuestionContainer, "field 'llQuestionContainer'", LinearLayout.class);
+        target.scrollview = c_2.b(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
+        target.lynNoDataFound = c_2.b(source, R.id.lynNoDataFound, "field 'lynNoDataFound'", LinearLayout.class);
+        View view2;
+        view2 = c_2.a(source, R.id.ivBack, "method 'onClickBack'");
+        view2.setOnClickListener(new b_2() {
+            @Override public void a(View p0) {
+                target.onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

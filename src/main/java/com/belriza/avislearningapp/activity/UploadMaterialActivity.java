@@ -1,0 +1,420 @@
+package com.belriza.avislearningapp.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.os.Bundle;
+import android.os.Environment;
+import android.webkit.MimeTypeMap;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.callbacks.UploadMaterialMaintenanceListener;
+import app.callbacks.UploadScanListener;
+import app.callbacks.UploadTypeListener;
+import app.prefs.SessionPrefs;
+import app.ui.CategoryAdapter;
+
+import com.belriza.avislearningapp.model.CategoryModel;
+import com.belriza.avislearningapp.model.CategoryResponceModel;
+import com.belriza.avislearningapp.model.UploadMaterialResponseModel;
+import com.belriza.avislearningapp.utils.ApiClient;
+import com.belriza.avislearningapp.utils.ApiInterface;
+import com.belriza.avislearningapp.utils.GlobalMethods;
+import com.belriza.avislearningapp.utils.LoadingView;
+import com.belriza.avislearningapp.utils.ProgressRequestBody;
+import com.belriza.avislearningapp.utils.ServerErrorDailog;
+import com.vincent.filepicker.activity.NormalFilePickActivity;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import e.k.a.m.b.e_2;
+import e.l.a.i_2;
+
+import in.avis.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import l.b0;
+import l.v;
+
+import o.b_2;
+import o.d_2;
+import o.w;
+
+/**
+ * Screen for choosing a category, a material type and one file, then sending them as a multipart
+ * upload while a horizontal progress dialog tracks the bytes sent.
+ */
+public class UploadMaterialActivity extends AppCompatActivity implements ProgressRequestBody.UploadCallbacks {
+
+    @BindView(R.id.ivBack)
+    public ImageView ivBack;
+    @BindView(R.id.txtTitle)
+    public TextView txtTitle;
+    @BindView(R.id.spCategory)
+    public Spinner spCategory;
+
+    @BindView(R.id.rgType)
+    public RadioGroup rgType;
+    @BindView(R.id.rbbookpdf)
+    public RadioButton rbbookpdf;
+    @BindView(R.id.rbppt)
+    public RadioButton rbppt;
+    @BindView(R.id.rbvedio)
+    public RadioButton rbVedio;
+
+    @BindView(R.id.etMaterialTitle)
+    public EditText etMaterialTitle;
+    @BindView(R.id.tvSelectFile)
+    public TextView tvSelectFile;
+    @BindView(R.id.etMaterialDiscription)
+    public EditText etDescription;
+
+    /**
+     * Starts as "book", so the upload check demands a ".pdf" file name until the type radio group
+     * changes this value.
+     */
+    public String materialType = "book";
+    public SessionPrefs sessionHelper;
+    public boolean materialUploaded;
+
+    public List<CategoryModel> categories;
+    public CategoryAdapter categoryAdapter;
+    public String selectedCategoryId;
+    public ServerErrorDailog serverErrorDialog;
+    public LoadingView loadingView;
+    /**
+     * Empty means no file picked yet; uploadMaterial2 then sends no file part instead of building
+     * one from an empty path.
+     */
+    public String filePath = "";
+    public String fileName;
+    public ProgressDialog progressDialog;
+
+    /**
+     * Extensions handed to the media scan in onCreate, which are not MIME strings like
+     * "application/pdf".
+     */
+    public String[] mimeTypes = {"pptx", "ppt", "pdf"};
+
+    public static String getTag() {
+        return "UploadMaterialActivity";
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (resultCode == RESULT_OK) {
+            // Request code 1 is the media picker started for video; code 2 is the document picker
+            // used for pdf and ppt.
+            if (requestCode == 1) {
+                // Get the file path from the returned Intent
+                filePath = data.getStringArrayListExtra("extra_result_selection_path").get(0);
+                tvSelectFile.setText(filePath);
+            } else if (requestCode == 2) {
+                if (resultCode == RESULT_OK && resultCode == RESULT_OK) {
+                    if (data != null) {
+                        ArrayList<e_2> docPaths = new ArrayList<>();
+                        docPaths.addAll(data.getParcelableArrayListExtra("ResultPickFILE"));
+                        // An empty result list leaves the earlier filePath and label unchanged.
+                        if (docPaths.size() != 0) {
+                            filePath = docPaths.get(0).g;
+                            tvSelectFile.setText(filePath);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        AppSession.clear();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_upload_material);
+        // Views must be bound before any of them is used below, or txtTitle and spCategory are
+        // still null.
+        ButterKnife.a(this);
+
+        loadingView = new LoadingView(this);
+        loadingView.showLoadingView();
+
+        // Asks the media scanner to index the Downloads folder so recently added files can show up
+        // in the pickers.
+        MediaScannerConnection.scanFile(this,
+                new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()},
+                mimeTypes,
+                new UploadScanListener(this));
+
+        sessionHelper = new SessionPrefs(this);
+        categories = new ArrayList<>();
+
+        serverErrorDialog = new ServerErrorDailog(this, new UploadMaterialMaintenanceListener(this));
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+        progressDialog.setIndeterminate(false);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        // Progress is a percentage from 0 to 100, fed by onProgressUpdate and forced to 100 in
+        // onFinish.
+        progressDialog.setProgress(0);
+        progressDialog.setMessage("Uploading ...");
+
+        txtTitle.setText("Upload Material");
+        categoryAdapter = new CategoryAdapter(this, R.layout.spinner_category_name_inflator, R.id.tvSpinnerCategoryName, categories);
+        spCategory.setAdapter(categoryAdapter);
+
+        // The spinner stays empty until this request returns, and fetchCategories refills the list
+        // in place.
+        fetchCategories();
+
+        rgType.setOnCheckedChangeListener(new UploadTypeListener(this));
+    }
+
+    @Override
+    public void onProgressUpdate(int percent) {
+        progressDialog.setProgress(percent);
+
+    }
+
+    @Override
+    public void onError(String message) {
+        progressDialog.dismiss();
+
+    }
+
+    @Override
+    public void onFinish() {
+        progressDialog.setProgress(100);
+        progressDialog.dismiss();
+
+    }
+
+
+    /**
+     * Loads categories into the shared list, putting a "Select Category" entry at index 0; the
+     * upload check treats position 0 as nothing chosen.
+     */
+    public final void fetchCategories() {
+        // Clearing before the request means a retry never adds to stale entries, even when it
+        // fails.
+        categories.clear();
+        loadingView.showLoadingView();
+        final b_2<CategoryResponceModel> call = ApiClient.getClient().a(ApiInterface.class).getCategory(GlobalMethods.getAuthToken());
+        call.a(new d_2<CategoryResponceModel>() {
+            @Override
+            public void a(b_2<CategoryResponceModel> responseCall, w<CategoryResponceModel> response) {
+                loadingView.hideLoadingView();
+                CategoryResponceModel categoryResponceModel = response.b;
+                // A null body means the server gave no parsable success body, so the generic
+                // server error view is shown.
+                if (categoryResponceModel != null) {
+                    if (categoryResponceModel.getStatus().getType().equals("success")) {
+                        categories.clear();
+                        CategoryModel model = new CategoryModel("Select Category");
+                        categories.add(model);
+                        categories.addAll(categoryResponceModel.getResponse());
+                        // Setting the adapter again restarts the spinner at position 0, the
+                        // placeholder.
+                        spCategory.setAdapter(categoryAdapter);
+                        categoryAdapter.notifyDataSetChanged();
+                    } else {
+                        Toast.makeText(UploadMaterialActivity.this, "Fail to get Category", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    serverErrorDialog.showServerIssueView();
+                }
+            }
+
+            @Override
+            public void a(b_2<CategoryResponceModel> responseCall, Throwable t) {
+                loadingView.hideLoadingView();
+                // An IOException is treated as lost connectivity and offers a retry; any other
+                // failure shows the server error view.
+                if (t instanceof IOException) {
+                    GlobalMethods.noInternetConnection(UploadMaterialActivity.this,
+                            new GlobalMethods.NoInternetConnection() {
+                        @Override
+                        public void onRetryButtonClicked() {
+                            fetchCategories();
+                        }
+
+                        @Override
+                        public void onCancelButtonClicked() {}
+
+                        @Override
+                        public void onOfflineButtonClicked() {}
+                    }, false);
+                } else {
+                    serverErrorDialog.showServerIssueView();
+                }
+            }
+        });
+    }
+
+    /**
+     * Opens the picker that fits the checked radio button; with none checked the user only gets a
+     * toast.
+     */
+    public final void openFilePicker() {
+        if (rbVedio.isChecked()) {
+            WeakReference<Activity> activityReference = new WeakReference<>(this);
+            WeakReference<Fragment> fragmentReference = new WeakReference<>(null);
+            Set<e.l.a.a> mimeTypeSet = e.l.a.a.f();
+            e.l.a.l.a.e_2 selectionSpec = e.l.a.l.a.e_2.b_2.a;
+            // reset the shared selection spec to its defaults
+            selectionSpec.a_5 = null;
+            selectionSpec.b = true;
+            selectionSpec.c = false;
+            selectionSpec.d = i_2.Matisse_Zhihu;
+            selectionSpec.e_4 = 0;
+            selectionSpec.f = false;
+            // Maximum selection count; with 1, request code 1 always receives a single path.
+            selectionSpec.g = 1;
+            selectionSpec.h = 0;
+            selectionSpec.i = 0;
+            selectionSpec.j = null;
+            selectionSpec.k = false;
+            selectionSpec.l = null;
+            selectionSpec.m = 3;
+            selectionSpec.n = 0;
+            selectionSpec.o = 0.5F;
+            selectionSpec.p = new e.l.a.j.a.a();
+            selectionSpec.q = true;
+            selectionSpec.s = false;
+            selectionSpec.t = false;
+            selectionSpec.u = Integer.MAX_VALUE;
+            selectionSpec.w = true;
+            // apply the picker options for a single item
+            selectionSpec.a_5 = mimeTypeSet;
+            selectionSpec.b = false;
+            selectionSpec.e_4 = -1;
+            selectionSpec.f = true;
+            selectionSpec.k = false;
+            // The provider authority "in.avis.fileprovider" must match the one declared in the app
+            // manifest, or capture results cannot be shared.
+            selectionSpec.l = new e.l.a.l.a.b_2(true, "in.avis.fileprovider", "Avis_learning");
+            // This check fails only when separate image and video limits were set, which the reset
+            // above has cleared.
+            if (selectionSpec.h > 0 || selectionSpec.i > 0) {
+                throw new IllegalStateException("already set maxImageSelectable and maxVideoSelectable");
+            }
+            selectionSpec.g = 1;
+            selectionSpec.e_4 = -1;
+            selectionSpec.o = 0.85F;
+            selectionSpec.c = true;
+            selectionSpec.p = new e.l.a.j.a.a();
+            selectionSpec.w = false;
+            Activity activity = activityReference.get();
+            if (activity != null) {
+                Intent intent = new Intent(activity, MatisseActivity.class);
+                Fragment fragment = fragmentReference.get();
+                if (fragment != null) {
+                    fragment.a(intent, 1);
+                } else {
+                    activity.startActivityForResult(intent, 1);
+                }
+            }
+        } else if (rbbookpdf.isChecked()) {
+            Intent intent2 = new Intent(UploadMaterialActivity.this, NormalFilePickActivity.class);
+            // Allows only one file, so request code 2 receives a single entry.
+            intent2.putExtra("MaxNumber", 1);
+            intent2.putExtra("Suffix", new String[]{"pdf"});
+            startActivityForResult(intent2, 2);
+        } else if (rbppt.isChecked()) {
+            Intent intent2 = new Intent(UploadMaterialActivity.this, NormalFilePickActivity.class);
+            intent2.putExtra("MaxNumber", 1);
+            intent2.putExtra("Suffix", new String[]{"ppt", "pptx"});
+            startActivityForResult(intent2, 2);
+        } else {
+            Toast.makeText(this, "Please Select Material Type", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    /**
+     * Creates one text part per field and an optional file part, then posts them; the callback
+     * keeps the raw strings so a retry can rebuild the whole request.
+     */
+    public void uploadMaterial2(String categoryId, String title, String description, String materialType) {
+
+        progressDialog.show();
+        b0 userId = b0.create(v.b("text/plain"), sessionHelper.getUserId());
+        b0 category_id = b0.create(v.b("text/plain"), categoryId);
+        b0 requet_title = b0.create(v.b("text/plain"), title);
+        b0 requet_description = b0.create(v.b("text/plain"), description);
+        b0 item = b0.create(v.b("text/plain"), materialType);
+        l.w.b_2 filedata = null;
+
+        if (!filePath.equals("")) {
+            File file = new File(filePath);
+            // The MIME type from getFileType may be null when nothing matches the file name.
+            ProgressRequestBody requestFile = new ProgressRequestBody(file, getFileType(filePath), this);
+            try {
+                // The file name is URL-encoded in the part header, so for example "my notes.pdf"
+                // is sent as "my+notes.pdf".
+                filedata = l.w.b_2.a("filepath", URLEncoder.encode(file.getName(), "utf-8"), requestFile);
+            } catch (UnsupportedEncodingException e) {
+                e.getMessage();
+                e.printStackTrace();
+            }
+        }
+        String TAG = "uploadMaterial:params ";
+        String upload = TAG + sessionHelper.getUserId() + "  " + categoryId + "  " + title + "  " + description + "  " + materialType + "  " + filedata;
+
+        final b_2<UploadMaterialResponseModel> call = ApiClient.getClient().a(ApiInterface.class).uploadMaterial(GlobalMethods.getAuthToken(), userId, category_id, requet_title, requet_description, item, filedata);
+        UploadResponseCallback uploadCallback = new UploadResponseCallback(this, userId, category_id, requet_title, requet_description, item, categoryId, title, description, materialType);
+        // The progress dialog shown above is closed only through the ProgressRequestBody callbacks
+        // onFinish and onError.
+        call.a(uploadCallback);
+    }
+
+    /**
+     * Takes the MIME type from the extension; the fallback reads fileName, which the upload click
+     * handler sets before calling this.
+     */
+    private String getFileType(String filePath) {
+        String type = null;
+        String extension = MimeTypeMap.getFileExtensionFromUrl(filePath);
+        if (extension != null) {
+            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        } else {
+            // A ".ppt" match also covers ".pptx" names, because contains is used.
+            if (fileName.contains(".pdf") || fileName.contains(".ppt")) {
+                type = "application/*";
+            } else {
+                if (fileName.contains(".mp4")) {
+                    type = "video/*";
+                }
+            }
+
+        }
+        return type;
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.belriza.avislearningapp.activity;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.Unbinder;
+
+import c.h.e.a;
+
+import com.karumi.dexter.Dexter;
+
+import debounce.click.b_2;
+import debounce.click.c_2;
+
+import app.callbacks.UploadPermissionListener;
+
+import in.avis.R;
+
+/**
+ * Binds views and click handlers on the upload screen; each lookup fails if the id is missing from
+ * the layout.
+ */
+public class UploadMaterialActivity_ViewBinding implements Unbinder {
+    public UploadMaterialActivity_ViewBinding(final UploadMaterialActivity target, View source) {
+        View view;
+        view = c_2.a(source, R.id.ivBack, "field 'ivBack' and method 'onClickBack'");
+        target.ivBack = c_2.a(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.onBackPressed();
+            }
+        });
+        target.txtTitle = c_2.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.spCategory = c_2.b(source, R.id.spCategory, "field 'spCategory'", Spinner.class);
+        target.rgType = c_2.b(source, R.id.rgType, "field 'rgType'", RadioGroup.class);
+        target.rbbookpdf = c_2.b(source, R.id.rbbookpdf, "field 'rbbookpdf'", RadioButton.class);
+        target.rbppt = c_2.b(source, R.id.rbppt, "field 'rbppt'", RadioButton.class);
+        target.rbVedio = c_2.b(source, R.id.rbvedio, "field 'rbVedio'", RadioButton.class);
+        target.etMaterialTitle = c_2.b(source, R.id.etMaterialTitle, "field 'etMaterialTitle'", EditText.class);
+        view = c_2.a(source, R.id.tvSelectFile, "field 'tvSelectFile' and method 'onCLickSelectFile'");
+        target.tvSelectFile = c_2.a(view, R.id.tvSelectFile, "field 'tvSelectFile'", TextView.class);
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                // Zero means granted; the picker opens only when read, write and camera access are
+                // all granted.
+                int readPermission = a.a(target, "android.permission.READ_EXTERNAL_STORAGE");
+                int writePermission = a.a(target, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int cameraPermission = a.a(target, "android.permission.CAMERA");
+                // below API 23 permissions are granted at install time
+                if (Build.VERSION.SDK_INT < 23
+                        || (readPermission == 0 && writePermission == 0 && cameraPermission == 0)) {
+                    target.openFilePicker();
+                } else {
+                    // Asks for the missing permissions; the listener decides what happens after
+                    // the user answers.
+                    Dexter.withActivity(target)
+                            .withPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                            .withListener(new UploadPermissionListener(target)).check();
+                }
+            }
+        });
+        target.etDescription = c_2.b(source, R.id.etMaterialDiscription, "field 'etDescription'", EditText.class);
+        view = c_2.a(source, R.id.btnUpload, "method 'onClickbtnUpload'");
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                // The last segment of the path is taken as the file name; an empty path gives an
+                // empty name, which fails the type checks below.
+                String[] pathParts = target.filePath.split("/");
+                target.fileName = pathParts[pathParts.length - 1];
+                String title = target.etMaterialTitle.getText().toString().trim();
+                String description = target.etDescription.getText().toString().trim();
+                if (title.isEmpty()) {
+                    Toast.makeText(target, "Please enter Material Title", Toast.LENGTH_SHORT).show();
+                } else if (description.isEmpty()) {
+                    Toast.makeText(target, "Please enter Material Description", Toast.LENGTH_SHORT).show();
+                } else if (target.tvSelectFile.getText().toString().equals("Select File")) {
+                    Toast.makeText(target, "Please Select File", Toast.LENGTH_SHORT).show();
+                } else if (target.spCategory.getSelectedItemPosition() == 0) {
+                    Toast.makeText(target, "Please select category", Toast.LENGTH_SHORT).show();
+                } else if (target.materialType.equals("book") && !target.fileName.contains(".pdf")) {
+                    Toast.makeText(target, "Please select pdf file", Toast.LENGTH_SHORT).show();
+                } else if (target.materialType.equals("ppt") && !target.fileName.contains(".ppt")) {
+                    Toast.makeText(target, "Please select ppt file", Toast.LENGTH_SHORT).show();
+                } else if (target.materialType.equals("video") && !target.fileName.contains(".mp4")) {
+                    Toast.makeText(target, "Please select video file", Toast.LENGTH_SHORT).show();
+                } else {
+                    // Index 0 is excluded above, so this always reads a real category, never the
+                    // placeholder.
+                    target.selectedCategoryId = target.categories.get(target.spCategory.getSelectedItemPosition())
+                            .getCategoryId();
+                    target.uploadMaterial2(target.selectedCategoryId, title, description, target.materialType);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,119 @@
+package com.belriza.avislearningapp.activity;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.belriza.avislearningapp.model.UploadMaterialResponseModel;
+import com.belriza.avislearningapp.utils.GlobalMethods;
+
+import java.io.IOException;
+
+import l.b0;
+
+import o.b_2;
+import o.d_2;
+import o.w;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Receives the upload result; it keeps both the request bodies and the raw strings so a retry can
+ * repeat the same request.
+ */
+public class UploadResponseCallback implements d_2<UploadMaterialResponseModel> {
+    public final UploadMaterialActivity activity;
+    public final b0 userIdBody;
+    public final b0 categoryIdBody;
+    public final b0 titleBody;
+    public final b0 descriptionBody;
+    public final b0 typeBody;
+    public final String categoryId;
+    public final String title;
+    public final String description;
+    public final String materialType;
+
+    public UploadResponseCallback(UploadMaterialActivity activity, b0 userIdBody,
+                                   b0 categoryIdBody, b0 titleBody, b0 descriptionBody, b0 typeBody,
+                                   String categoryId, String title, String description,
+                                   String materialType) {
+        this.activity = activity;
+        this.userIdBody = userIdBody;
+        this.categoryIdBody = categoryIdBody;
+        this.titleBody = titleBody;
+        this.descriptionBody = descriptionBody;
+        this.typeBody = typeBody;
+        this.categoryId = categoryId;
+        this.title = title;
+        this.description = description;
+        this.materialType = materialType;
+    }
+
+    @Override
+    public void a(b_2<UploadMaterialResponseModel> call, w<UploadMaterialResponseModel> response) {
+        UploadMaterialResponseModel uploadMaterialResponseModel = response.b;
+        UploadMaterialActivity.getTag();
+        response.toString();
+        String TAG = "onResponse: ";
+        String responseError = TAG + (userIdBody) + " " + (categoryIdBody) + " "
+                + (titleBody) + " " + (descriptionBody) + " " + (typeBody) + " ";
+        if (uploadMaterialResponseModel != null) {
+            // On success the screen returns RESULT_OK and closes, so the calling screen can tell
+            // that a material was added.
+            if (uploadMaterialResponseModel.getStatus().getType().equals("success")) {
+                activity.materialUploaded = true;
+                Toast.makeText(activity, "Material Uploaded Successfully", Toast.LENGTH_SHORT).show();
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
+            } else {
+                String userId = uploadMaterialResponseModel.getStatus().getUserId();
+                String catId = uploadMaterialResponseModel.getStatus().getCatId();
+                String title = uploadMaterialResponseModel.getStatus().getTitle();
+                String description = uploadMaterialResponseModel.getStatus().getMaterialType();
+                String desc = uploadMaterialResponseModel.getStatus().getFilepath();
+                String status = uploadMaterialResponseModel.getStatus().getValue();
+                // A non-success status value is shown to the user as given by the server.
+                Toast.makeText(activity, uploadMaterialResponseModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // A null body usually means an HTTP error, so the error body is read for a JSON
+            // "message" to show.
+            String url = response.a.h;
+            TAG = "onResponse: ";
+            responseError = TAG + response.b;
+            try {
+                // The error body can be read only once; if reading fails, "" makes the JSON parse
+                // below fail and skip the toast.
+                responseError = response.c.j();
+            } catch (IOException e) {
+                e.printStackTrace();
+                responseError = "";
+            }
+            String message = response.a.h;
+            try {
+                JSONObject jsonObject = new JSONObject(responseError);
+                jsonObject.toString();
+                Toast.makeText(activity.getApplicationContext(),
+                        jsonObject.getString("message"), Toast.LENGTH_LONG).show();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // The server error view is shown even after the message toast.
+            activity.serverErrorDialog.showServerIssueView();
+        }
+    }
+
+    @Override
+    public void a(b_2<UploadMaterialResponseModel> call, Throwable t) {
+        // This does not close the progress dialog; that relies on ProgressRequestBody calling
+        // onError.
+        activity.loadingView.hideLoadingView();
+        String message = t.getMessage();
+        if (t instanceof IOException) {
+            // Only IOException offers a retry; other errors go to the server error view.
+            GlobalMethods.noInternetConnection(activity, new RetryCallback(this), false);
+        } else {
+            activity.serverErrorDialog.showServerIssueView();
+        }
+    }
+}

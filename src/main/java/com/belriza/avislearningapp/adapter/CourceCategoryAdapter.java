@@ -1,0 +1,176 @@
+package com.belriza.avislearningapp.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.CourseCategoryClickListener;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.belriza.avislearningapp.activity.CheckoutActivity;
+import com.belriza.avislearningapp.activity.CourceNameActivity;
+import com.belriza.avislearningapp.model.CourceCategoryModel;
+
+import in.avis.R;
+
+import java.util.List;
+
+/**
+ * Lists course categories; when showProgress is set, the last row is a progress indicator instead
+ * of a course.
+ */
+public class CourceCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public List<CourceCategoryModel> courseList;
+    public OnCourseClickListener listener;
+    public boolean showProgress = true;
+    public String tag = "CourceCategoryAdapter";
+
+    public interface OnCourseClickListener {
+    }
+
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.btnbuy)
+        public Button btnBuyNow;
+        @BindView(R.id.llitem)
+        public LinearLayout llitem;
+        @BindView(R.id.tvCourseDuration)
+        public TextView tvCourseDuration;
+        @BindView(R.id.tvFirstLetter)
+        public TextView tvFirstLetter;
+        @BindView(R.id.tvName)
+        public TextView tvName;
+        @BindView(R.id.tvPrice)
+        public TextView tvPrice;
+        @BindView(R.id.tvQuiz)
+        public TextView tvQuiz;
+        @BindView(R.id.tvShortDiscription)
+        public TextView tvShortDiscription;
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public class ProgressViewHolder extends RecyclerView.ViewHolder {
+        public ProgressViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    /**
+     * Type 1 is a course row and type 2 is the progress row, given only to the last position when
+     * showProgress is true. With 5 items, position 4 is type 2.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        if (!showProgress || position != courseList.size() - 1) {
+            return 1;
+        }
+        return 2;
+    }
+
+    public CourceCategoryAdapter(List<CourceCategoryModel> courseList2, Context context2, OnCourseClickListener listener2, boolean showProgress2) {
+        this.courseList = courseList2;
+        this.context = context2;
+        this.listener = listener2;
+        this.showProgress = showProgress2;
+    }
+
+    /**
+     * Any view type other than 1 or 2 returns null, which RecyclerView does not accept.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cource_category, parent, false));
+        }
+        if (viewType == 2) {
+            return new ProgressViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_progress_layout, parent, false));
+        }
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof MyViewHolder) {
+            MyViewHolder myViewHolder = (MyViewHolder) holder;
+            final CourceCategoryModel model = this.courseList.get(position);
+            // The first letter is set only for a non-empty title, so a recycled row keeps its old
+            // text for an empty title.
+            if (!model.getTitle().equals("")) {
+                myViewHolder.tvName.setText(model.getTitle());
+                if (myViewHolder.tvName.getText().toString().trim().length() > 0) {
+                    myViewHolder.tvFirstLetter.setText(myViewHolder.tvName.getText().toString().toUpperCase().substring(0, 1));
+                }
+            }
+            String price = model.getAmount();
+            String gstTax = model.getGovt_tax();
+            // Total is price plus price times tax percent over 100. For amount "1000" and tax
+            // "18", this gives 1000 + 180 = 1180.0.
+            double discount = Double.parseDouble(price) * Double.parseDouble(gstTax);
+            double tax = discount / 100.0d;
+            double Total = Double.parseDouble(price) + tax;
+            // Total prints with Java's default double format, such as "1180.0", not with currency
+            // rounding.
+            myViewHolder.tvPrice.setText("₹" + Total + "(₹" + price + " fees + " + gstTax + "% gov. tax)");
+            myViewHolder.tvCourseDuration.setText(model.getCourseDuration() + " Duration");
+            if (model.getHaveMcq().equals("1")) {
+                myViewHolder.tvQuiz.setText("Yes");
+            } else {
+                myViewHolder.tvQuiz.setText("No");
+            }
+            // The test reads getDescription, but the text shown comes from getShortDescription.
+            // Tags are stripped with a non-greedy match.
+            if (!model.getDescription().equals("")) {
+                myViewHolder.tvShortDiscription.setText(model.getShortDescription().replaceAll("\\<.*?\\>", ""));
+            }
+            myViewHolder.llitem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The cast assumes the listener is a CourseCategoryClickListener. The model is
+                    // read from its activity's list, so that list must match this adapter's
+                    // positions.
+                    CourseCategoryClickListener clickListener = (CourseCategoryClickListener) CourceCategoryAdapter.this.listener;
+                    CourceCategoryModel selectedModel = clickListener.activity.courseCategoryList.get(position);
+                    Intent intent = new Intent(clickListener.activity, CourceNameActivity.class);
+                    intent.putExtra("Course_category_model", selectedModel);
+                    // The same flag constant is used for every launch in these adapters.
+                    intent.setFlags(67141632);
+                    clickListener.activity.startActivity(intent);
+                }
+            });
+            myViewHolder.btnBuyNow.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Unlike the row click, this passes the model captured at bind time and its
+                    // course id.
+                    Intent intent = new Intent(CourceCategoryAdapter.this.context, CheckoutActivity.class);
+                    intent.putExtra("type", "Cource");
+                    intent.putExtra("Course_category_model", model);
+                    intent.putExtra("id", model.getCourseId());
+                    intent.setFlags(67141632);
+                    CourceCategoryAdapter.this.context.startActivity(intent);
+                }
+            });
+        } else if (!(holder instanceof ProgressViewHolder)) {
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        this.courseList.size();
+        return this.courseList.size();
+    }
+}

@@ -1,0 +1,93 @@
+package com.belriza.avislearningapp.fragment;
+
+import android.view.View;
+
+import com.belriza.avislearningapp.model.PurchasedWorkShopResponseModel;
+import com.belriza.avislearningapp.utils.GlobalMethods;
+
+import java.io.IOException;
+
+import o.b_2;
+import o.d_2;
+import o.w;
+
+/**
+ * Handles one purchases page response; it holds the fragment and page it was created for.
+ */
+public class PurchaseCallback implements d_2<PurchasedWorkShopResponseModel> {
+
+    public final PurchaseFragment fragment;
+    public final int page;
+
+    public PurchaseCallback(PurchaseFragment fragment, int page) {
+        this.fragment = fragment;
+        this.page = page;
+    }
+
+    @Override
+    public void a(b_2<PurchasedWorkShopResponseModel> call, w<PurchasedWorkShopResponseModel> response) {
+        // Hides the loader first, even if the fragment is gone, so it never stays on screen.
+        fragment.loadingView.hideLoadingView();
+        // Only update the views while the fragment is still added
+        if (PurchaseFragment.instance != null && PurchaseFragment.instance.y()) {
+            // A null body means the server did not return a parsed result, so the error dialog is
+            // shown.
+            if (response.b != null) {
+                PurchasedWorkShopResponseModel body = response.b;
+                if (body.getStatus().getType().equals("success")) {
+
+                    // An empty page means the end of the data, so the adapter's trailing loader is
+                    // turned off.
+                    if (body.getResponse().size() > 0) {
+                        fragment.purchasedList.addAll(body.getResponse());
+                        fragment.adapter.a_5.b();
+                    } else {
+                        fragment.adapter.showLoader = false;
+                        fragment.adapter.a_5.b();
+                    }
+
+                    // An empty list is shown only when page 1 returns nothing; an empty later page
+                    // leaves rows already shown.
+                    if (body.getResponse().size() == 0 && page == 1) {
+                        fragment.rvPurchasedWorkShop.setVisibility(View.GONE);
+                        fragment.lynNoDataFound.setVisibility(View.VISIBLE);
+
+                    }
+
+
+                } else {
+                    // A non-success status keeps whatever rows are already loaded and shows the
+                    // empty view only if there are none.
+                    if (fragment.purchasedList.size() == 0) {
+                        fragment.rvPurchasedWorkShop.setVisibility(View.GONE);
+                        fragment.lynNoDataFound.setVisibility(View.VISIBLE);
+                    } else {
+                        fragment.lynNoDataFound.setVisibility(View.GONE);
+                        fragment.rvPurchasedWorkShop.setVisibility(View.VISIBLE);
+                    }
+                }
+
+
+            } else {
+                fragment.serverErrorDialog.showServerIssueView();
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<PurchasedWorkShopResponseModel> call, Throwable t) {
+        fragment.loadingView.hideLoadingView();
+        // A cancelled call is not treated as an error.
+        if (call.r()) {
+            return;
+        }
+        // An IOException is treated as a connectivity problem and offers a retry; any other
+        // failure shows the server error dialog.
+        if (t instanceof IOException) {
+            GlobalMethods.noInternetConnection(fragment.l(), new PurchaseNoInternetListener(this), false);
+        } else {
+            t.getMessage();
+            fragment.serverErrorDialog.showServerIssueView();
+        }
+    }
+}

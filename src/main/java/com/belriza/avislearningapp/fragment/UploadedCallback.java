@@ -1,0 +1,95 @@
+package com.belriza.avislearningapp.fragment;
+
+import android.util.Log;
+import android.view.View;
+
+import com.belriza.avislearningapp.model.UploadedWorkshopResponseModel;
+import com.belriza.avislearningapp.utils.GlobalMethods;
+
+import java.io.IOException;
+
+import o.b_2;
+import o.d_2;
+import o.w;
+
+/**
+ * Handles one uploads page response for the fragment and page it was created for.
+ */
+public class UploadedCallback implements d_2<UploadedWorkshopResponseModel> {
+
+    public final UploadedFragment fragment;
+    public final int page;
+
+    public UploadedCallback(UploadedFragment fragment, int page) {
+        this.fragment = fragment;
+        this.page = page;
+    }
+
+    @Override
+    public void a(b_2<UploadedWorkshopResponseModel> call, w<UploadedWorkshopResponseModel> response) {
+        // Hides the loader first, even if the fragment is gone, so it never stays on screen.
+        fragment.loadingView.hideLoadingView();
+
+        // Only update the views while the fragment is still added
+        if (UploadedFragment.instance != null && UploadedFragment.instance.y()) {
+            if (response.b != null) {
+                UploadedWorkshopResponseModel body = response.b;
+
+                if (body.getStatus().getType().equals("success")) {
+
+                    // New rows also make the list visible again, undoing an empty state shown by
+                    // an earlier reload.
+                    if (body.getResponse().size() > 0) {
+                        fragment.uploadedList.addAll(body.getResponse());
+                        fragment.adapter.a_5.b();
+                        fragment.lynNoDataFound.setVisibility(View.GONE);
+                        fragment.rvUploadedWorkShop.setVisibility(View.VISIBLE);
+                    } else {
+                        // An empty page ends paging, so the adapter's trailing progress row is
+                        // turned off.
+                        Log.w("Constraints", "onResponse: list size 0");
+                        fragment.adapter.showProgress = false;
+                        fragment.adapter.a_5.b();
+                    }
+
+                    // The empty view is shown only when page 1 returns nothing.
+                    if (body.getResponse().size() == 0 && page == 1) {
+                        fragment.rvUploadedWorkShop
+                                .setVisibility(View.GONE);
+                        fragment.lynNoDataFound.setVisibility(View.VISIBLE);
+
+                    }
+                } else {
+                    // A non-success status keeps rows already loaded and shows the empty view only
+                    // if there are none.
+                    if (fragment.uploadedList.size() == 0) {
+                        fragment.rvUploadedWorkShop.setVisibility(View.GONE);
+                        fragment.lynNoDataFound.setVisibility(View.VISIBLE);
+                    } else {
+                        fragment.lynNoDataFound.setVisibility(View.GONE);
+                        fragment.rvUploadedWorkShop.setVisibility(View.VISIBLE);
+                    }
+                }
+
+
+            } else {
+                fragment.serverErrorDialog.showServerIssueView();
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<UploadedWorkshopResponseModel> call, Throwable t) {
+        fragment.loadingView.hideLoadingView();
+        // A cancelled call is not treated as an error.
+        if (call.r()) {
+            return;
+        }
+        // An IOException is treated as a connectivity problem and offers a retry of the same page.
+        if (t instanceof IOException) {
+            GlobalMethods.noInternetConnection(fragment.l(), new UploadedNoInternetListener(this), false);
+        } else {
+            fragment.serverErrorDialog.showServerIssueView();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.belriza.avislearningapp.fragment.navigationdrawer;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import app.common.util.helpers.Util;
+
+import in.avis.R;
+
+public class ChangePasswordFragment_ViewBinding implements Unbinder {
+  public ChangePasswordFragment_ViewBinding(ChangePasswordFragment target, View source) {
+    target.etCurrentPassword = Utils.findRequiredViewAsType(source, R.id.etCurrentPassword, "field 'etCurrentPassword'", EditText.class);
+    target.etConfirnPassword = Utils.findRequiredViewAsType(source, R.id.etConfirmPassword, "field 'etConfirnPassword'", EditText.class);
+    target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.etNewPassword, "field 'etNewPassword'", EditText.class);
+    Utils.findRequiredView(source, R.id.btnChangePassword, "method 'onClickChangePassword'").setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        ChangePasswordFragment fragment = target;
+        String currentPassword = Util.getText(fragment.etCurrentPassword);
+        String newPassword = Util.getText(fragment.etNewPassword);
+        String confirmPassword = Util.getText(fragment.etConfirnPassword);
+        if (currentPassword.isEmpty()) {
+          Toast.makeText(fragment.l(), "Please enter Curerent Password", Toast.LENGTH_SHORT).show();
+        } else if (newPassword.isEmpty()) {
+          Toast.makeText(fragment.l(), "Please enter New Password", Toast.LENGTH_SHORT).show();
+        } else if (confirmPassword.isEmpty()) {
+          Toast.makeText(fragment.l(), "Please enter Confirm Password", Toast.LENGTH_SHORT).show();
+        } else if (!confirmPassword.equals(newPassword)) {
+          Toast.makeText(fragment.l(), "New Password and Confirm Password not match", Toast.LENGTH_SHORT).show();
+        } else if (newPassword.length() < 6) {
+          Toast.makeText(fragment.l(), "You must have 6 character new password", Toast.LENGTH_SHORT).show();
+        } else {
+          fragment.changePassword2(currentPassword, newPassword, confirmPassword);
+        }
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

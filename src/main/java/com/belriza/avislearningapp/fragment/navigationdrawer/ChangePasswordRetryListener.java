@@ -1,0 +1,28 @@
+package com.belriza.avislearningapp.fragment.navigationdrawer;
+
+import com.belriza.avislearningapp.utils.GlobalMethods;
+
+public class ChangePasswordRetryListener implements GlobalMethods.NoInternetConnection {
+    public final ChangePasswordCallback callback;
+
+    public ChangePasswordRetryListener(ChangePasswordCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onRetryButtonClicked() {
+        ChangePasswordCallback accept = this.callback;
+        ChangePasswordFragment.retryChangePassword(accept.fragment, accept.currentPassword,accept.newPassword,accept.confirmPassword);
+
+    }
+
+    @Override
+    public void onCancelButtonClicked() {
+
+    }
+
+    @Override
+    public void onOfflineButtonClicked() {
+
+    }
+}

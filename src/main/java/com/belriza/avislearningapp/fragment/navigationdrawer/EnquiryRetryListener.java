@@ -1,0 +1,28 @@
+package com.belriza.avislearningapp.fragment.navigationdrawer;
+
+import com.belriza.avislearningapp.utils.GlobalMethods;
+
+public class EnquiryRetryListener implements GlobalMethods.NoInternetConnection {
+    public final EnquiryCallback callback;
+
+    public EnquiryRetryListener(EnquiryCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onRetryButtonClicked() {
+        EnquiryCallback accept = this.callback;
+        DrawerCouncelingFragment.retrySendEnquiry(accept.fragment, accept.name,accept.mobile,accept.message);
+
+    }
+
+    @Override
+    public void onCancelButtonClicked() {
+
+    }
+
+    @Override
+    public void onOfflineButtonClicked() {
+
+    }
+}

@@ -1,0 +1,93 @@
+package com.belriza.avislearningapp.fragment.navigationdrawer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.belriza.avislearningapp.fragment.BottomFragment.StudyMaterialFragment;
+import com.belriza.avislearningapp.utils.LoadingView;
+import com.belriza.avislearningapp.utils.ServerErrorDailog;
+
+import app.fragment.drawer.listeners.HomeMaintenanceListener;
+
+import in.avis.R;
+
+/**
+ * Hosts the bottom navigation and puts the study material screen into the activity's nav_host
+ * container.
+ */
+public class HomeFragment extends Fragment
+{
+    @BindView(R.id.bottomNavigation)
+    public BottomNavigationView bottomNavigation;
+    public FragmentManager fragmentManager;
+    public static String studyMaterialTag = "StudyMaterial";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fView = inflater.inflate(R.layout.fragment_home, container, false);
+        ButterKnife.bind(this,fView);
+        // The loading view and the server error dialog are built here but not kept in fields.
+        new LoadingView(getContext());
+        new ServerErrorDailog(getContext(), new HomeMaintenanceListener(this));
+        setHasOptionsMenu(true);
+        BottomNavigationMenuView menuView=(BottomNavigationMenuView)  bottomNavigation.getChildAt(0);
+        bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
+        // This adds a new StudyMaterialFragment each time the view is created; showFragment uses
+        // add, not replace, so a recreated view stacks another copy under the same tag.
+        showFragment(new StudyMaterialFragment(),"StudyMaterial");
+        AppCompatActivity activity = (AppCompatActivity)getActivity();
+        // Assumes the host is an AppCompatActivity with a support action bar; otherwise the cast
+        // or getSupportActionBar() call fails.
+        activity.getSupportActionBar().setTitle(getResources().getString(R.string.study_material));
+        return fView;
+    }
+
+    /**
+     * Uses the activity's fragment manager, not the child manager, and stores it in
+     * fragmentManager, which the navigation listener reads later.
+     */
+    public final void showFragment(Fragment CurrentFragment, String fragmentTAG)
+    {
+        fragmentManager = getActivity().getSupportFragmentManager();
+        fragmentManager.beginTransaction().add(R.id.nav_host, CurrentFragment, fragmentTAG).commit();
+    }
+
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener()
+    {
+        @Override
+        public boolean onNavigationItemSelected(MenuItem item)
+        {
+            switch (item.getItemId())
+            {
+                case R.id.study_meterial:
+                    // Adds a new fragment only when none with the tag is present, so reselecting
+                    // the tab does not stack copies.
+                    if (!(fragmentManager.findFragmentByTag(studyMaterialTag) instanceof StudyMaterialFragment))
+                    {
+                        StudyMaterialFragment studyMaterialFragment = new StudyMaterialFragment();
+                        showFragment(studyMaterialFragment, studyMaterialTag);
+                    }
+                    ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.study_material));
+
+                        return true;
+
+            }
+            // Returning false for any other item tells BottomNavigationView not to mark it as
+            // selected.
+            return false;
+        }
+    };
+
+}

@@ -1,0 +1,32 @@
+package com.belriza.avislearningapp.model;
+
+import e.f.c.a0.b_2;
+
+import java.util.List;
+
+/**
+ * response starts as null and stays null if the key is missing, so check it before iterating.
+ */
+public class CategoryResponceModel {
+
+    @b_2("status")
+    public StatusModel status;
+    @b_2("response")
+    public List<CategoryModel> response = null;
+
+    public List<CategoryModel> getResponse() {
+        return response;
+    }
+
+    public StatusModel getStatus() {
+        return status;
+    }
+
+    public void setResponse(List<CategoryModel> response) {
+        this.response = response;
+    }
+
+    public void setStatus(StatusModel status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,33 @@
+package com.belriza.avislearningapp.model;
+
+import e.f.c.a0.b_2;
+
+import java.util.List;
+
+/**
+ * response starts as null and stays null if the key is missing, so check it before iterating.
+ */
+public class ClassResponceModel {
+
+    @b_2("status")
+    public StatusModel status;
+    @b_2("response")
+    public List<ClassModel> response = null;
+
+    public List<ClassModel> getResponse() {
+        return response;
+    }
+
+    public StatusModel getStatus() {
+        return status;
+    }
+
+    public void setResponse(List<ClassModel> response) {
+        this.response = response;
+    }
+
+    public void setStatus(StatusModel status) {
+        this.status = status;
+    }
+
+}

@@ -1,0 +1,211 @@
+package com.belriza.avislearningapp.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import e.f.c.a0.b_2;
+
+/**
+ * Has the same fields as CourceCategoryModel minus govt_tax, so parcels of the two types are not
+ * interchangeable.
+ */
+public class CourseSubWorkshopModel implements Parcelable {
+
+
+    @b_2("course_id")
+    public String courseId;
+    @b_2("category_id")
+    public String categoryId;
+    @b_2("title")
+    public String title;
+    @b_2("page_slug")
+    public String pageSlug;
+    @b_2("short_description")
+    public String shortDescription;
+    @b_2("description")
+    public String description;
+    @b_2("course_duration")
+    public String courseDuration;
+    @b_2("amount")
+    public String amount;
+    @b_2("have_mcq")
+    public String haveMcq;
+    @b_2("disp_order")
+    public String dispOrder;
+    @b_2("created_date")
+    public String createdDate;
+    @b_2("updated_date")
+    public String updatedDate;
+    @b_2("status")
+    public String status;
+
+    /**
+     * Thirteen strings, read in exactly the order writeToParcel writes them. Adding a field needs
+     * a matching line in both places.
+     */
+    public CourseSubWorkshopModel(Parcel in) {
+        courseId = in.readString();
+        categoryId = in.readString();
+        title = in.readString();
+        pageSlug = in.readString();
+        shortDescription = in.readString();
+        description = in.readString();
+        courseDuration = in.readString();
+        amount = in.readString();
+        haveMcq = in.readString();
+        dispOrder = in.readString();
+        createdDate = in.readString();
+        updatedDate = in.readString();
+        status = in.readString();
+
+    }
+
+    /**
+     * Required by Parcelable to rebuild instances and arrays from a Parcel.
+     */
+    public static final Creator<CourseSubWorkshopModel> CREATOR = new Creator<CourseSubWorkshopModel>() {
+        @Override
+        public CourseSubWorkshopModel createFromParcel(Parcel in) {
+            return new CourseSubWorkshopModel(in);
+        }
+
+        @Override
+        public CourseSubWorkshopModel[] newArray(int size) {
+            return new CourseSubWorkshopModel[size];
+        }
+    };
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getCourseDuration() {
+        return courseDuration;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getDispOrder() {
+        return dispOrder;
+    }
+
+    public String getHaveMcq() {
+        return haveMcq;
+    }
+
+    public String getPageSlug() {
+        return pageSlug;
+    }
+
+    public String getShortDescription() {
+        return shortDescription;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUpdatedDate() {
+        return updatedDate;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setCourseDuration(String courseDuration) {
+        this.courseDuration = courseDuration;
+    }
+
+    public void setCourseId(String courseId) {
+        this.courseId = courseId;
+    }
+
+    public void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setDispOrder(String dispOrder) {
+        this.dispOrder = dispOrder;
+    }
+
+    public void setHaveMcq(String haveMcq) {
+        this.haveMcq = haveMcq;
+    }
+
+    public void setPageSlug(String pageSlug) {
+        this.pageSlug = pageSlug;
+    }
+
+    public void setShortDescription(String shortDescription) {
+        this.shortDescription = shortDescription;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setUpdatedDate(String updatedDate) {
+        this.updatedDate = updatedDate;
+    }
+
+    /**
+     * Must stay in the same order as the Parcel constructor reads.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(courseId);
+        parcel.writeString(categoryId);
+        parcel.writeString(title);
+        parcel.writeString(pageSlug);
+        parcel.writeString(shortDescription);
+        parcel.writeString(description);
+        parcel.writeString(courseDuration);
+        parcel.writeString(amount);
+        parcel.writeString(haveMcq);
+        parcel.writeString(dispOrder);
+        parcel.writeString(createdDate);
+        parcel.writeString(updatedDate);
+        parcel.writeString(status);
+
+    }
+
+    /**
+     * No file descriptors are carried, so the value is 0.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+}

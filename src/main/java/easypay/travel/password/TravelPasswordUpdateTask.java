@@ -1,0 +1,41 @@
+package easypay.travel.password;
+
+import android.text.TextUtils;
+
+import com.paytm.pgsdk.view.EasypayTravelBrowserFragment;
+
+import e.h.a.n_2;
+
+public class TravelPasswordUpdateTask implements Runnable {
+    public final EasypayTravelBrowserFragment fragment;
+    public final String text;
+
+    public final int mode;
+
+    public TravelPasswordUpdateTask(EasypayTravelBrowserFragment inFragment, int inMode, String inText) {
+        this.fragment = inFragment;
+        this.mode = inMode;
+        this.text = inText;
+    }
+
+    @Override
+    public void run() {
+        this.fragment.w.setText(this.text);
+        boolean mIsShowMaskedPassword = false;
+        String text = this.fragment.x.getText().toString();
+        if (!TextUtils.isEmpty(text)) {
+            if (text.equalsIgnoreCase(this.fragment.getString(n_2.easypay_show_password))) {
+                mIsShowMaskedPassword = true;
+            } else if (text.equalsIgnoreCase(this.fragment.getString(n_2.easypay_hide_password))) {
+                mIsShowMaskedPassword = false;
+            }
+        }
+
+        if (mIsShowMaskedPassword) {
+            this.fragment.a();
+        } else {
+            this.fragment.B = this.text;
+            this.fragment.c();
+        }
+    }
+}
