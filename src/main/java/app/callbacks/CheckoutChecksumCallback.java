@@ -25,15 +25,15 @@ public class CheckoutChecksumCallback implements Callback<CheckSumResponseModel>
     @Override
     public void onResponse(Call<CheckSumResponseModel> call, Response<CheckSumResponseModel> response) {
         activity.loadingView.hideLoadingView();
-        if (response.b != null) {
-            String checksumHash = response.b.getCHECKSUMHASH();
+        if (response.body() != null) {
+            String checksumHash = response.body().getCHECKSUMHASH();
             activity.paymentService = e.h.a.d_2.c();
             HashMap<String, String> paramMap = new HashMap<String, String>();
             paramMap.put("MID", "YOUR_MERCHANT_ID");
             paramMap.put("ORDER_ID", orderId);
             paramMap.put("CUST_ID", "123");
             paramMap.put("CHANNEL_ID", "WAP");
-            paramMap.put("TXN_AMOUNT", activity.amount);
+            paramMap.put("TXN_AMOUNT", activity.payableAmount);
             paramMap.put("WEBSITE", "WEBSTAGING");
             paramMap.put("INDUSTRY_TYPE_ID", "Retail");
             paramMap.put("CALLBACK_URL", "https://securegw-stage.paytm.in/theia/paytmCallback?ORDER_ID=" + orderId);

@@ -30,7 +30,7 @@ public class CheckoutPaymentCallback implements e.h.a.e_2 {
             String currency = inResponse.getString("CURRENCY");
             String gateway = inResponse.getString("GATEWAYNAME");
             String respmsg = inResponse.getString("RESPMSG");
-            activity.requestPayment(checkingSum, status, bankname, orderid, txnamount, txndate, mid, txnid, respcode, paymentmode, banktxnid, currency, gateway, respmsg, activity.userSession.a());
+            activity.requestPayment(checkingSum, status, bankname, orderid, txnamount, txndate, mid, txnid, respcode, paymentmode, banktxnid, currency, gateway, respmsg, activity.userSession.getUserId());
         } else {
             message = inResponse.getString("RESPMSG");
             Toast.makeText(activity, "" + message, Toast.LENGTH_SHORT).show();

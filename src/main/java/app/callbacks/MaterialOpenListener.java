@@ -29,7 +29,7 @@ public class MaterialOpenListener implements e.e.b_2 {
 		materialActivity.progressDialog.dismiss();
 		// The path must equal the download destination: directory, file name, a dot, then the
 		// extension.
-		File file = new File(materialActivity.downloadDir + "/" + materialActivity.fileName + "." + fileExtension);
+		File file = new File(materialActivity.downloadDir + "/" + materialActivity.materialTitle + "." + fileExtension);
 		// The authority must match the declared FileProvider, or this call throws.
 		Uri fileUri = FileProvider.getUriForFile(materialActivity, "in.avis.provider", file);
 		Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -51,10 +51,10 @@ public class MaterialOpenListener implements e.e.b_2 {
 	}
 
 	/**
-	 * Failures are ignored, so the progress dialog remains shown.
+	 * A failure only closes the progress dialog.
 	 */
 	@Override
 	public void a(e.e.a anError) {
-
+		materialActivity.progressDialog.dismiss();
 	}
 }

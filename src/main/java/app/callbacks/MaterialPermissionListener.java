@@ -31,8 +31,10 @@ public class MaterialPermissionListener implements MultiplePermissionsListener {
 
 	@Override
 	public void onPermissionsChecked(MultiplePermissionsReport report) {
-		// On any denial nothing is opened. A dialog offers to go to settings or to cancel.
+		// On any denial nothing is opened: the progress dialog closes and a dialog offers to go to
+		// settings or to cancel.
 		if (!report.areAllPermissionsGranted()) {
+			materialActivity.progressDialog.dismiss();
 			AlertDialog.Builder builder = new AlertDialog.Builder(materialActivity);
 			builder.setTitle("Need Storage Permission");
 			builder.setMessage("This app needs storage permission, please give permission from settings.");
@@ -41,7 +43,7 @@ public class MaterialPermissionListener implements MultiplePermissionsListener {
 			builder.show();
 		} else {
 			// The material is opened only when every requested permission has been granted.
-			MaterialActivity.openMaterial(materialActivity, fileUri, fileName);
+			MaterialActivity.startDownload(materialActivity, fileUri, fileName);
 		}
 	}
 

@@ -52,10 +52,10 @@ public class SearchOpenListener implements e.e.b_2 {
 	}
 
 	/**
-	 * Errors are swallowed and the progress dialog is not dismissed.
+	 * An error only closes the progress dialog.
 	 */
 	@Override
 	public void a(e.e.a anError) {
-
+		searchActivity.progressDialog.dismiss();
 	}
 }

@@ -31,9 +31,10 @@ public class SearchPermissionListener implements MultiplePermissionsListener {
 
 	@Override
 	public void onPermissionsChecked(MultiplePermissionsReport report) {
-		// If any permission is denied, the download does not run. The user is shown a dialog
-		// pointing to the settings screen.
+		// If any permission is denied, the download does not run. The progress dialog closes and
+		// the user is shown a dialog pointing to the settings screen.
 		if (!report.areAllPermissionsGranted()) {
+			searchActivity.progressDialog.dismiss();
 			AlertDialog.Builder builder = new AlertDialog.Builder(searchActivity);
 			builder.setTitle("Need Storage Permission");
 			builder.setMessage("This app needs storage permission, please give permission from settings.");

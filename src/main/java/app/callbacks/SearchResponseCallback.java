@@ -32,8 +32,8 @@ public class SearchResponseCallback implements Callback<SearchResponceModel> {
         if (activity == null) return;
         activity.lAnimation.setVisibility(View.GONE);
         if (activity.activityInstance == null) return;
-        if (response.b != null) {
-            SearchResponceModel model = response.b;
+        if (response.body() != null) {
+            SearchResponceModel model = response.body();
             if (model.getStatus().getType().equals("success")) {
                 if (model.getResponse().size() > 0) {
                     if (activity.lynNoDataFound != null && activity.lynNoDataFound.getVisibility() == View.VISIBLE) {
@@ -44,10 +44,10 @@ public class SearchResponseCallback implements Callback<SearchResponceModel> {
                         activity.searchResults.clear();
                     }
                     activity.searchResults.addAll(model.getResponse());
-                    activity.searchAdapter.a_5.b();
+                    activity.searchAdapter.notifyDataSetChanged();
                 } else {
                     activity.searchAdapter.showProgress = false;
-                    activity.searchAdapter.a_5.b();
+                    activity.searchAdapter.notifyDataSetChanged();
                     Log.w(activity.logTag, "afterTextChanged: " + activity.searchResults.size());
                 }
                 if (model.getResponse().size() == 0 && page == 1) {
@@ -72,7 +72,7 @@ public class SearchResponseCallback implements Callback<SearchResponceModel> {
     public void onFailure(Call<SearchResponceModel> call, Throwable t) {
         activity.lAnimation.setVisibility(View.GONE);
         Log.w(activity.logTag, "HomeOnFailure: " + t.getMessage());
-        if (call.r()) return;
+        if (call.isCanceled()) return;
         if (t instanceof IOException) {
             GlobalMethods.noInternetConnection(activity, new GlobalMethods.NoInternetConnection() {
                 @Override

@@ -21,20 +21,20 @@ public class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         Call<SearchResponceModel> searchCall = activity.searchCall;
-        if (searchCall != null && searchCall.p())
+        if (searchCall != null && searchCall.isExecuted())
             searchCall.cancel();
         if (s.toString().length() == 0) {
             activity.selectedType = "";
             activity.searchResults.clear();
             activity.scrollListener.resetState();
-            activity.searchAdapter.a_5.b();
+            activity.searchAdapter.notifyDataSetChanged();
 
             activity.rvSearch.setVisibility(View.GONE);
             activity.lynNoDataFound.setVisibility(View.VISIBLE);
         } else {
             activity.searchResults.clear();
             activity.scrollListener.resetState();
-            activity.searchAdapter.a_5.b();
+            activity.searchAdapter.notifyDataSetChanged();
             activity.selectedType = s.toString();
             activity.lynNoDataFound.setVisibility(View.GONE);
             activity.rvSearch.setVisibility(View.VISIBLE);

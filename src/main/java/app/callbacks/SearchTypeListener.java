@@ -33,7 +33,7 @@ public class SearchTypeListener implements RadioGroup.OnCheckedChangeListener {
         }
 
         // drop a search request that is still running
-        if (searchActivity.searchCall != null && searchActivity.searchCall.p()) {
+        if (searchActivity.searchCall != null && searchActivity.searchCall.isExecuted()) {
             searchActivity.searchCall.cancel();
         }
 
@@ -45,7 +45,7 @@ public class SearchTypeListener implements RadioGroup.OnCheckedChangeListener {
             // The scroll listener is reset along with the list so paging starts again from the
             // first page.
             searchActivity.scrollListener.resetState();
-            searchActivity.searchAdapter.a_5.b();
+            searchActivity.searchAdapter.notifyDataSetChanged();
 
             searchActivity.rvSearch.setVisibility(View.GONE);
             searchActivity.lynNoDataFound.setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ public class SearchTypeListener implements RadioGroup.OnCheckedChangeListener {
         // old results.
         searchActivity.searchResults.clear();
         searchActivity.scrollListener.resetState();
-        searchActivity.searchAdapter.a_5.b();
+        searchActivity.searchAdapter.notifyDataSetChanged();
 
         searchActivity.selectedType = searchActivity.etSearch.getText().toString();
         searchActivity.lynNoDataFound.setVisibility(View.GONE);

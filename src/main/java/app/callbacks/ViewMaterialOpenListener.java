@@ -53,10 +53,10 @@ public class ViewMaterialOpenListener implements e.e.b_2 {
 	}
 
 	/**
-	 * Download errors are ignored, so the progress dialog stays up on failure.
+	 * A download error only closes the progress dialog.
 	 */
 	@Override
 	public void a(e.e.a anError) {
-
+		viewActivity.progressDialog.dismiss();
 	}
 }

@@ -26,11 +26,12 @@ public class ViewUploadedPermissionListener implements MultiplePermissionsListen
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (!report.areAllPermissionsGranted()) {
+            activity.progressDialog.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Need Storage Permission");
             builder.setMessage("This app needs storage permission, please give permission from settings.");
             builder.setPositiveButton("Go To Settings", new StorageSettingsClickListener(activity));
-            builder.setNegativeButton("Cancel", new StorageDialogCancelListener(activity));
+            builder.setNegativeButton("Cancel", new ViewMaterialCancelListener(activity));
             builder.show();
         } else {
             ViewUploadedMaterialActivity.startDownload(activity, fileUri, fileName);

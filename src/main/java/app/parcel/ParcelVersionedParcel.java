@@ -3,11 +3,12 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
 import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
-public class ParcelVersionedParcel extends VersionedParcel {
+public abstract class ParcelVersionedParcel extends VersionedParcel {
 
     public final SparseIntArray positions = new SparseIntArray();
     public final Parcel parcel;
@@ -19,17 +20,17 @@ public class ParcelVersionedParcel extends VersionedParcel {
     public int currentFieldId = -1;
 
     public ParcelVersionedParcel(Parcel p) {
-        this(p, p.dataPosition(), p.dataSize(), "", new c.e.a<String, Method>(),
-                new c.e.a<String, Method>(), new c.e.a<String, Class>());
+        this(p, p.dataPosition(), p.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     public ParcelVersionedParcel(Parcel p,
                                  int start,
                                  int end,
                                  String prefix,
-                                 c.e.a<String, Method> firstMethodCache,
-                                 c.e.a<String, Method> secondMethodCache,
-                                 c.e.a<String, Class> classCache) {
+                                 ArrayMap<String, Method> firstMethodCache,
+                                 ArrayMap<String, Method> secondMethodCache,
+                                 ArrayMap<String, Class> classCache) {
         super(firstMethodCache, secondMethodCache, classCache);
         this.parcel = p;
         this.startOffset = start;
@@ -39,14 +40,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public VersionedParcel b() {
-        return new ParcelVersionedParcel(parcel, parcel.dataPosition(),
-                this.readOffset == this.startOffset ? this.endOffset : this.readOffset,
-                this.indent + "  ", this.a_5, this.b, this.c);
-    }
-
-    @Override
-    public boolean a(int fieldId) {
+    public boolean readField(int fieldId) {
         while (this.readOffset < this.endOffset) {
             if (this.currentFieldId == fieldId) {
                 // the field we were looking for. Exit
@@ -68,8 +62,8 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public void b(int fieldId) {
-        a();
+    public void setOutputField(int fieldId) {
+        closeField();
         this.openFieldId = fieldId;
 
         // Keep track of the position in the Parcel where we write the
@@ -77,7 +71,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
         this.positions.put(fieldId, this.parcel.dataPosition());
 
         // Write out an empty size for now, to be replaced by a real value
-        // in a() when the field is closed.
+        // in closeField() when the field is closed.
         this.parcel.writeInt(0);
 
         // And the field id
@@ -85,7 +79,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public void a() {
+    public void closeField() {
         if (this.openFieldId >= 0) {
             int position = this.positions.get(this.openFieldId);
             int curPos = this.parcel.dataPosition();

@@ -12,7 +12,7 @@ public class SessionPrefs {
      * change the file.
      */
     public String prefsName = "avis_learning";
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
     /**
      * One editor is created per instance and shared by all writes.
      */
@@ -20,10 +20,10 @@ public class SessionPrefs {
 
     public SessionPrefs(Context context) {
         // Prepare SharedPreferences object
-        prefs = context.getSharedPreferences("avis_learning", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("avis_learning", Context.MODE_PRIVATE);
 
         // Prepare Editor
-        editor = prefs.edit();
+        editor = preferences.edit();
 
     }
 
@@ -31,6 +31,6 @@ public class SessionPrefs {
      * Returns an empty string when no user id has been stored.
      */
     public String getUserId() {
-        return prefs.getString("user_id", "");
+        return preferences.getString("user_id", "");
     }
 }

@@ -24,18 +24,18 @@ public class LiveClassClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LiveClassAdapter.OnItemClickListener listener = adapter.listener;
+        LiveClassAdapter.OnClassClickListener listener = adapter.listener;
         int clickedPosition = position;
         // This cast fails unless the adapter's listener is a LiveClassItemClickListener.
         LiveClassItemClickListener itemClickListener = (LiveClassItemClickListener) listener;
-        // The position is captured at bind time, so it must still be a valid index into classList.
-        String title = itemClickListener.liveClassesFragment.classList.get(clickedPosition).getTitle();
-        Intent intent = new Intent(itemClickListener.liveClassesFragment.l(), YoutubePlayerActivity.class);
+        // The position is captured at bind time, so it must still be a valid index into classes.
+        String title = itemClickListener.liveClassesFragment.classes.get(clickedPosition).getTitle();
+        Intent intent = new Intent(itemClickListener.liveClassesFragment.getContext(), YoutubePlayerActivity.class);
         intent.putExtra("className", title);
-        intent.putExtra("uri", itemClickListener.liveClassesFragment.classList.get(clickedPosition).getVideoCode());
+        intent.putExtra("uri", itemClickListener.liveClassesFragment.classes.get(clickedPosition).getVideoCode());
         // The player starts in a cleared task, so the current screens are removed from the back
         // stack.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        itemClickListener.liveClassesFragment.a(intent);
+        itemClickListener.liveClassesFragment.startActivity(intent);
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import c.l.d.q;
-import c.l.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.belriza.avislearningapp.fragment.PurchaseFragment;
 import com.belriza.avislearningapp.fragment.UploadedFragment;
@@ -13,20 +13,20 @@ import com.belriza.avislearningapp.fragment.UploadedFragment;
 /**
  * Pager with two known pages, the purchases page and then the uploads page.
  */
-public class PurchaseUploadPagerAdapter extends v {
+public class PurchaseUploadPagerAdapter extends FragmentPagerAdapter {
 
     public int pageCount;
 
     /**
      * pageCount decides how many pages are requested. Only positions 0 and 1 produce a fragment.
      */
-    public PurchaseUploadPagerAdapter(Context context, q fm, int pageCount) {
+    public PurchaseUploadPagerAdapter(Context context, FragmentManager fm, int pageCount) {
         super(fm);
         this.pageCount = pageCount;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new PurchaseFragment();
@@ -38,7 +38,7 @@ public class PurchaseUploadPagerAdapter extends v {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return pageCount;
     }
 }

@@ -6,12 +6,11 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import e.f.c.l_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import l.z;
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -34,18 +33,17 @@ public class SmsPermissionTask implements Runnable {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("mid", controller.merchantId);
 
-                final MediaType JSON = MediaType.b("application/json; charset=utf-8");
+                final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
                 OkHttpClient client = new OkHttpClient();
-                RequestBody body = RequestBody.create(JSON, new l_2().a().a(map));
+                RequestBody body = RequestBody.create(JSON, new GsonBuilder().create().toJson(map));
                 Request.Builder builder = new Request.Builder();
-                builder.a("https://securegw.paytm.in/merchant-settlement-service/paytmAssist/enable");
+                builder.url("https://securegw.paytm.in/merchant-settlement-service/paytmAssist/enable");
                 builder.method("POST", body);
-                Request requestObj = builder.a();
+                Request requestObj = builder.build();
                 Call request = null;
                 request = client.newCall(requestObj);
-                z realCall = (z) request;
-                if (realCall.b().k != null && controller.activity != null ) {
+                if (request.execute().body() != null && controller.activity != null ) {
                     controller.activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

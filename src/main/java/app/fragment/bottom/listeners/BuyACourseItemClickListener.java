@@ -20,9 +20,9 @@ public class BuyACourseItemClickListener implements GetMaterialAdapter.OnItemCli
 
         // The title and id come from the fragment's categories list at the clicked position, so
         // that list must match the adapter's order, or another row opens.
-        Intent intent = new Intent(buyACourseFragment.l(), CourceCategoryActivity.class);
+        Intent intent = new Intent(buyACourseFragment.getContext(), CourceCategoryActivity.class);
         intent.putExtra("courseName", catName);
         intent.putExtra("catId", catId);
-        buyACourseFragment.a(intent);
+        buyACourseFragment.startActivity(intent);
     }
 }

@@ -20,9 +20,9 @@ public class StudyMaterialItemClickListener implements GetMaterialAdapter.OnItem
 
         // Same lookup as the course list, but the title goes under the key "catName", not
         // "courseName", so the receiving screen must read that key.
-        Intent intent = new Intent(studyMaterialFragment.l(), MaterialActivity.class);
+        Intent intent = new Intent(studyMaterialFragment.getContext(), MaterialActivity.class);
         intent.putExtra("catName", catName);
         intent.putExtra("catId", catId);
-        studyMaterialFragment.a(intent);
+        studyMaterialFragment.startActivity(intent);
     }
 }

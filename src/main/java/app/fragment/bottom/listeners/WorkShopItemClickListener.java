@@ -19,11 +19,11 @@ public class WorkShopItemClickListener implements WorkShopAdapter.OnItemClickLis
         // The whole model is sent under "workshop_model", so it must be a type an Intent extra
         // accepts.
         WorkShopModel workshopModel = workShopFragment.workShops.get(position);
-        Intent intent = new Intent(workShopFragment.l(), WorkShopActivity.class);
+        Intent intent = new Intent(workShopFragment.getContext(), WorkShopActivity.class);
         intent.putExtra("workshop_model", workshopModel);
         // CLEAR_TASK only takes effect together with NEW_TASK, which is not set here, so CLEAR_TOP
         // alone governs an existing instance.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        workShopFragment.a(intent);
+        workShopFragment.startActivity(intent);
     }
 }

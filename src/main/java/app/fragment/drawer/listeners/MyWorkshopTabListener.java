@@ -3,7 +3,7 @@ package app.fragment.drawer.listeners;
 import com.google.android.material.tabs.TabLayout;
 import com.belriza.avislearningapp.fragment.navigationdrawer.MyWorkshopFragment;
 
-public class MyWorkshopTabListener implements TabLayout.d_2 {
+public class MyWorkshopTabListener implements TabLayout.OnTabSelectedListener {
     public final MyWorkshopFragment myWorkshopFragment;
 
     public MyWorkshopTabListener(MyWorkshopFragment myWorkshopFragment) {
@@ -15,19 +15,19 @@ public class MyWorkshopTabListener implements TabLayout.d_2 {
      * order.
      */
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Show the page that belongs to the chosen tab
-        myWorkshopFragment.viewPager.setCurrentItem(tab.d);
+        myWorkshopFragment.viewPager.setCurrentItem(tab.getPosition());
 
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Required empty implementation
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // Required empty implementation
     }
 };

@@ -17,6 +17,6 @@ public class NotificationScrollListener extends EndlessRecyclerViewScrollListene
     public void onLoadMore(int page, int totalItemsCount) {
         // The page number from the base listener is passed on plus one, so when it reports page 2,
         // page 3 is fetched.
-        NotificationFragment.retryFetch(notificationFragment, page + 1);
+        notificationFragment.fetchNotifications(page + 1);
     }
 }

@@ -148,16 +148,16 @@ public class CheckoutActivity extends AppCompatActivity {
 
     public void requestPayment(String txnId, String userName, String userEmail, String userPhone, String productName, String productId, String productType, String productPrice, String description, String quantity, String currency, String channel, String status, String remarks, String callbackUrl) {
         loadingView.showLoadingView();
-        ApiInterface apiInterface = ApiClient.getClient().a(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         String token = GlobalMethods.getAuthToken();
         apiInterface.sendPayTMRequest(token, userSession.getUserId(), paymentType, itemId, amount, gstRate, gstAmount, payableAmount, productPrice, "paytm", "paid", "completed", userPhone, productPrice, productName, quantity, txnId, channel, productId, userName, description, remarks, status, userEmail, currency)
-                .a(new CheckoutCallback(this, txnId, userName, userEmail, userPhone, productName, productId, productType, productPrice, description, quantity, currency, channel, status, remarks, callbackUrl));
+                .enqueue(new CheckoutCallback(this, txnId, userName, userEmail, userPhone, productName, productId, productType, productPrice, description, quantity, currency, channel, status, remarks, callbackUrl));
 
     }
 
     @Override
     public void onBackPressed() {
-        AppSession.onBackNavigation();
+        super.onBackPressed();
         finish();
     }
 }

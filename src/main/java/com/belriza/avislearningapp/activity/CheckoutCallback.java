@@ -6,11 +6,11 @@ import com.belriza.avislearningapp.model.OrderResponseModel;
 
 import java.io.IOException;
 
-import o.b_2;
-import o.d_2;
-import o.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class CheckoutCallback implements d_2<OrderResponseModel> {
+public class CheckoutCallback implements Callback<OrderResponseModel> {
 
     public final CheckoutActivity activity;
     public final String txnId;
@@ -55,10 +55,10 @@ public class CheckoutCallback implements d_2<OrderResponseModel> {
     }
 
     @Override
-    public void a(b_2<OrderResponseModel> call, w<OrderResponseModel> response) {
+    public void onResponse(Call<OrderResponseModel> call, Response<OrderResponseModel> response) {
 
         activity.loadingView.hideLoadingView();
-        OrderResponseModel orderModel = response.b;
+        OrderResponseModel orderModel = response.body();
         if (orderModel.getStatus().getType().equals("success")) {
             activity.globalMethods.showDialog(activity, orderModel.getStatus().getValue());
         } else {
@@ -68,7 +68,7 @@ public class CheckoutCallback implements d_2<OrderResponseModel> {
     }
 
     @Override
-    public void a(b_2<OrderResponseModel> call, Throwable t) {
+    public void onFailure(Call<OrderResponseModel> call, Throwable t) {
 
         activity.loadingView.hideLoadingView();
         if (t instanceof IOException) {

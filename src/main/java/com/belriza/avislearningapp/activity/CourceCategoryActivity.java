@@ -31,7 +31,7 @@ import in.avis.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b_2;
+import retrofit2.Call;
 
 public class CourceCategoryActivity extends AppCompatActivity {
 
@@ -82,7 +82,7 @@ public class CourceCategoryActivity extends AppCompatActivity {
         adapter = new CourceCategoryAdapter((ArrayList) courses, this, new CourseCategoryClickListener(this), true);
 
         //To control scrolling
-        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         scrollListener = new CourseCategoryScrollListener(this, llm);
 
         //Apply all the needed data
@@ -107,16 +107,16 @@ public class CourceCategoryActivity extends AppCompatActivity {
         }
 
         //Load the courses
-        ApiInterface apiInterface = ApiClient.getClient().a(ApiInterface.class);
-        b_2<CourceCategoryResponceModel> call = apiInterface.getCourceCategoryDetail(GlobalMethods.getAuthToken(),categoryId, page);
-        call.a(new CourseCategoryCallback(this, page));
+        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
+        Call<CourceCategoryResponceModel> call = apiInterface.getCourceCategoryDetail(GlobalMethods.getAuthToken(),categoryId, page);
+        call.enqueue(new CourseCategoryCallback(this, page));
     }
 
     //If the user press backward navigation key
     // used anywhere inside the activity
     @Override
     public void onBackPressed() {
-        AppSession.onBackNavigation();
+        super.onBackPressed();
         finish();
     }
 

@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import debounce.click.b_2;
-import debounce.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.avis.R;
 
 public class CourceCategoryActivity_ViewBinding implements Unbinder {
     public CourceCategoryActivity_ViewBinding(final CourceCategoryActivity target, View source) {
-        target.txtTitle = c_2.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.lyNoDataFound = c_2.b(source, R.id.lynNoDataFound, "field 'lyNoDataFound'", LinearLayout.class);
-        target.rvCourseCategory = c_2.b(source, R.id.rvCourseCategory, "field 'rvCourseCategory'", RecyclerView.class);
-        c_2.a(source, R.id.ivBack, "method 'onClickBack'").setOnClickListener(new b_2() {
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.lyNoDataFound = Utils.findRequiredViewAsType(source, R.id.lynNoDataFound, "field 'lyNoDataFound'", LinearLayout.class);
+        target.rvCourseCategory = Utils.findRequiredViewAsType(source, R.id.rvCourseCategory, "field 'rvCourseCategory'", RecyclerView.class);
+        Utils.findRequiredView(source, R.id.ivBack, "method 'onClickBack'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onBackPressed();
             }
         });

@@ -24,15 +24,27 @@ import in.avis.R;
  */
 public class CourceNameActivity extends AppCompatActivity {
 
-    @BindView
-    public TextView tvPrice, tvQuiz, tvTitle, tvCourseDuration, tvShortDescription, tvDiscription, tvHaveMCQ;
+    @BindView(R.id.tvPrice)
+    public TextView tvPrice;
+    @BindView(R.id.tvQuiz)
+    public TextView tvQuiz;
+    @BindView(R.id.tvTitle)
+    public TextView tvTitle;
+    @BindView(R.id.tvCourseDuration)
+    public TextView tvCourseDuration;
+    @BindView(R.id.tvShortDescription)
+    public TextView tvShortDescription;
+    @BindView(R.id.tvDiscription)
+    public TextView tvDiscription;
+    @BindView(R.id.tvHaveMCQ)
+    public TextView tvHaveMCQ;
 
 
     public CourceCategoryModel courseCategoryModel;
 
     @Override
     public void onBackPressed() {
-        AppSession.onScreenClosed();
+        super.onBackPressed();
         finish();
     }
 

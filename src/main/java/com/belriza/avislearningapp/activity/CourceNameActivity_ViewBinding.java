@@ -29,7 +29,7 @@ public class CourceNameActivity_ViewBinding
         target.tvPrice = (TextView)Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
         target.tvQuiz = (TextView)Utils.findRequiredViewAsType(source, R.id.tvQuiz, "field 'tvQuiz'", TextView.class);
         // The buy button passes the current course to checkout along with the type "Cource" and
-        // the category id.
+        // the course id.
         View view = Utils.findRequiredView(source, R.id.btnbuy, "method 'onClickPayNow'");
         android.view.View.OnClickListener payNowListener = new DebouncingOnClickListener() {
 
@@ -41,7 +41,7 @@ public class CourceNameActivity_ViewBinding
                 Intent intent = new Intent(activity, CheckoutActivity.class);
                 intent.putExtra("type", "Cource");
                 intent.putExtra("Course_category_model", activity.courseCategoryModel);
-                intent.putExtra("id", activity.courseCategoryModel.getCategoryId());
+                intent.putExtra("id", activity.courseCategoryModel.getCourseId());
                 // CLEAR_TASK clears the whole task when checkout starts, so back from checkout
                 // does not come back to this screen.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -52,7 +52,7 @@ public class CourceNameActivity_ViewBinding
         view.setOnClickListener(payNowListener);
         android.view.View.OnClickListener onclicklistener;
         View view1 = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickBack'");
-        // The back arrow goes through onBackPressed so it also calls AppSession.onScreenClosed.
+        // The back arrow goes through onBackPressed.
         onclicklistener = new DebouncingOnClickListener() {
 
             @Override

@@ -8,11 +8,11 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 
 import java.io.IOException;
 
-import o.b_2;
-import o.d_2;
-import o.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class CourseCategoryCallback implements d_2<CourceCategoryResponceModel> {
+public class CourseCategoryCallback implements Callback<CourceCategoryResponceModel> {
 
     public final CourceCategoryActivity activity;
     public final int page;
@@ -23,21 +23,21 @@ public class CourseCategoryCallback implements d_2<CourceCategoryResponceModel> 
     }
 
     @Override
-    public void a(b_2<CourceCategoryResponceModel> call, w<CourceCategoryResponceModel> response) {
+    public void onResponse(Call<CourceCategoryResponceModel> call, Response<CourceCategoryResponceModel> response) {
         //Stop the loading indicator
         activity.loadingView.hideLoadingView();
 
         if (CourceCategoryActivity.instance != null) {
-            CourceCategoryResponceModel courseListResponse = response.b;
+            CourceCategoryResponceModel courseListResponse = response.body();
             if (courseListResponse != null) {
                 if (courseListResponse.getStatus().getType().equals("success")) {
                     if (courseListResponse.getResponse().size() > 0) {
                         activity.courses.addAll(courseListResponse.getResponse());
-                        activity.adapter.a_5.b();
+                        activity.adapter.notifyDataSetChanged();
                     } else {
                         Log.w("Constraints", "onResponse: list size 0");
                         activity.adapter.showProgress = false;
-                        activity.adapter.a_5.b();
+                        activity.adapter.notifyDataSetChanged();
                     }
                     if (courseListResponse.getResponse().size() == 0 & page == 1) {
                         activity.rvCourseCategory.setVisibility(View.GONE);
@@ -60,10 +60,10 @@ public class CourseCategoryCallback implements d_2<CourceCategoryResponceModel> 
     }
 
     @Override
-    public void a(b_2<CourceCategoryResponceModel> call, Throwable t) {
+    public void onFailure(Call<CourceCategoryResponceModel> call, Throwable t) {
         //Indicate end of processing
         activity.loadingView.hideLoadingView();
-        if (call.r()) return;
+        if (call.isCanceled()) return;
         if (t instanceof IOException) {
             GlobalMethods.noInternetConnection(activity.getApplicationContext(), new CourseCategoryRetryListener(this), false);
         } else {

@@ -52,10 +52,10 @@ public class ExoPlayerActivity extends AppCompatActivity {
     public int currentWindow = 0;
     public long playbackPosition = 0;
 
-    @BindView
+    @BindView(R.id.player_view)
     public PlayerView playerView;
 
-    @BindView
+    @BindView(R.id.txtTitle)
     public TextView txtTitle;
 
     public Uri mediaUri ;
@@ -63,7 +63,7 @@ public class ExoPlayerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AppSession.onScreenClosed();
+        super.onBackPressed();
         finish();
     }
 
@@ -159,8 +159,9 @@ public class ExoPlayerActivity extends AppCompatActivity {
         }
         AnalyticsCollector analyticsCollector = new AnalyticsCollector(Clock.DEFAULT);
         Clock clock = Clock.DEFAULT;
-        player = new SimpleExoPlayer(this, renderersFactory, trackSelector, loadControl, bandwidthMeter,
-                analyticsCollector, clock, eventLooper);
+        player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector)
+                .setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter)
+                .setAnalyticsCollector(analyticsCollector).setClock(clock).setLooper(eventLooper).build();
 
 
         playerView.setPlayer(player);

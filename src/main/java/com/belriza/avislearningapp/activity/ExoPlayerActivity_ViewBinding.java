@@ -27,7 +27,7 @@ public class ExoPlayerActivity_ViewBinding
             @Override
             public void doClick(View view)
             {
-                // Back goes through onBackPressed so AppSession.onScreenClosed is called.
+                // The back arrow behaves the same as the system back button.
                 target.onBackPressed();
             }
 

@@ -18,7 +18,7 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
-import app.common.shared.calls.CommonCalls;
+import app.util.Utils;
 import app.callbacks.ForgotPasswordMaintenanceListener;
 
 import in.avis.R;
@@ -31,10 +31,10 @@ import retrofit2.Call;
  */
 public class ForgotPasswordActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.etEmailAddress)
     public EditText etEmailAddress;
 
-    @BindView
+    @BindView(R.id.btnSubmit)
     public Button btnReset;
 
     public ServerErrorDailog serverErrorDialog;
@@ -48,7 +48,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AppSession.onScreenClosed();
+        super.onBackPressed();
         finish();
     }
 
@@ -73,12 +73,12 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     }
 
     /**
-     * The loading view is passed to createApi; ForgotPasswordResponseCallback hides it on both
+     * The loading view is passed to createService; ForgotPasswordResponseCallback hides it on both
      * response and failure.
      */
     public final void sendResetRequest(String email) {
         @SuppressWarnings("ConstantConditions")
-        ApiInterface apiService = (ApiInterface) CommonCalls.createApi(loadingView, ApiInterface.class);
+        ApiInterface apiService = Utils.createService(loadingView, ApiInterface.class);
 
         String authToken = GlobalMethods.getAuthToken();
 

@@ -11,8 +11,6 @@ import butterknife.internal.Utils;
 
 import com.belriza.avislearningapp.utils.GlobalMethods;
 
-import app.common.shared.calls.CommonCalls;
-
 import in.avis.R;
 
 public class ForgotPasswordActivity_ViewBinding
@@ -32,7 +30,7 @@ public class ForgotPasswordActivity_ViewBinding
             public void doClick(View v)
             {
                 ForgotPasswordActivity activity = target;
-                String email = CommonCalls.textOf(activity.etEmailAddress);
+                String email = app.util.Utils.getText(activity.etEmailAddress);
                 // An empty email is caught first so it gets its own message instead of the invalid
                 // format one.
                 if(email.isEmpty()) {

@@ -1,8 +1,5 @@
 package com.belriza.avislearningapp.activity;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
@@ -12,10 +9,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import app.callbacks.LogoutMenuListener;
 import app.prefs.SessionPrefs;
@@ -23,28 +24,18 @@ import app.prefs.SessionPrefs;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.t.j_2;
-import c.t.k_2;
-import c.t.k_2$a;
-import c.t.w.c_2;
-import c.t.w.d_2;
-import c.t.w.e_2;
-
 import com.google.android.material.navigation.NavigationView;
 import com.belriza.avislearningapp.fragment.navigationdrawer.HomeFragment;
 
 import in.avis.R;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
 import java.util.HashSet;
-import java.util.Set;
 
 public class HomeActivity extends AppCompatActivity {
 
     public boolean backPressedOnce=false;
 
-    public c_2 mAppBarConfiguration;
+    public AppBarConfiguration mAppBarConfiguration;
     @BindView(R.id.nav_view)
     public NavigationView navigationView;
     @BindView(R.id.drawer_layout)
@@ -54,23 +45,21 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        l();
         DrawerLayout drawerLayout = this.drawerLayout;
-        View drawerView = drawerLayout.b(8388611);
 
-        if (drawerView != null ? drawerLayout.d(drawerView) : false) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
 
-            this.drawerLayout.a(8388611);
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            NavHostFragment navHostFragment = (NavHostFragment) l().b(R.id.nav_host_fragment);
+            NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             if (
-                    (Fragment) navHostFragment.i().h().get(0)
+                    (Fragment) navHostFragment.getChildFragmentManager().getFragments().get(0)
                             instanceof HomeFragment
             ) {
                 if (HomeFragment.studyMaterialTag.equals("StudyMaterial")) {
 
                     if (backPressedOnce) {
-                        AppSession.exitApp();
+                        super.onBackPressed();
                     } else {
                         backPressedOnce = true;
                         Toast.makeText(this, "Tap again to exit", Toast.LENGTH_SHORT).show();
@@ -108,9 +97,9 @@ public class HomeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        ButterKnife.a(this); // to bind the views
+        ButterKnife.bind(this); // to bind the views
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         sessionManager=new SessionPrefs(this);
 
@@ -140,17 +129,15 @@ public class HomeActivity extends AppCompatActivity {
             topLevelDestinationIds.add(destination) ;
         }
 
-        mAppBarConfiguration = new c_2(topLevelDestinationIds,drawer, null, null);
+        mAppBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinationIds).setOpenableLayout(drawer).build();
 
-        NavController navController = b.a.a.a.a.a(HomeActivity.this, R.id.nav_host_fragment);
+        NavController navController = Navigation.findNavController(HomeActivity.this, R.id.nav_host_fragment);
 
-        c_2 appBarConfiguration = mAppBarConfiguration;
-        navController.a(new c.t.w.b_2(this, appBarConfiguration));
-        navigationView.setNavigationItemSelectedListener(new d_2(navController, navigationView));
-        WeakReference<NavigationView> weakReference = new WeakReference<NavigationView>(navigationView);
-        navController.a(new e_2(weakReference, navController));
+        AppBarConfiguration appBarConfiguration = mAppBarConfiguration;
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        NavigationUI.setupWithNavController(navigationView, navController);
 
-        View headerView =navigationView.k.f.getChildAt(0);
+        View headerView =navigationView.getHeaderView(0);
         TextView textName=headerView.findViewById(R.id.textName);
         TextView lettertext=headerView.findViewById(R.id.lettertext);
 
@@ -168,112 +155,10 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean p() {
+    public boolean onSupportNavigateUp() {
         // Up navigation: the drawer layout takes it at top-level destinations,
         // otherwise the controller navigates up or rebuilds the task through a deep link
-        NavController navController = b.a.a.a.a.a(HomeActivity.this, R.id.nav_host_fragment);
-        c_2 appBarConfiguration = mAppBarConfiguration;
-        c.j.b.e_2 openableLayout = appBarConfiguration.b;
-        j_2 currentDestination = navController.b();
-        Set<Integer> topLevelDestinations = appBarConfiguration.a;
-        boolean notHandled = false;
-        boolean handled;
-        if (openableLayout != null && currentDestination != null
-                && b.a.a.a.a.a(currentDestination, topLevelDestinations)) {
-            openableLayout.a();
-            handled = true;
-        } else {
-            boolean navigatedUp;
-            if (navController.c() == 1) {
-                j_2 destination = navController.b();
-                int childId = destination.g;
-                k_2 parent = destination.f;
-                while (true) {
-                    if (parent == null) {
-                        navigatedUp = false;
-                        break;
-                    }
-                    if (parent.n != childId) {
-                        Bundle deepLinkExtras = new Bundle();
-                        Activity activity = navController.b;
-                        if (activity != null && activity.getIntent() != null
-                                && navController.b.getIntent().getData() != null) {
-                            deepLinkExtras.putParcelable("android-support-nav:controller:deepLinkIntent",
-                                    navController.b.getIntent());
-                            j_2.a match = navController.d.a(new c.t.i_2(navController.b.getIntent()));
-                            if (match != null) {
-                                deepLinkExtras.putAll(match.f);
-                            }
-                        }
-                        Context context = navController.a;
-                        Intent intent;
-                        if (context instanceof Activity) {
-                            intent = new Intent(context, context.getClass());
-                        } else {
-                            intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                            if (intent == null) {
-                                intent = new Intent();
-                            }
-                        }
-                        intent.addFlags(268468224);
-                        k_2 graph = navController.d;
-                        if (graph == null) {
-                            throw new IllegalStateException("You must call setGraph() before calling getGraph()");
-                        }
-                        int parentId = parent.g;
-                        ArrayDeque queue = new ArrayDeque<>();
-                        queue.add(graph);
-                        j_2 found = null;
-                        while (!queue.isEmpty() && found == null) {
-                            j_2 candidate = (j_2) queue.poll();
-                            if (candidate.g == parentId) {
-                                found = candidate;
-                                continue;
-                            }
-                            if (candidate instanceof k_2) {
-                                k_2 subGraph = (k_2) candidate;
-                                k_2$a iterator = new k_2$a(subGraph);
-                                while (iterator.hasNext()) {
-                                    queue.add((j_2) iterator.next());
-                                }
-                            }
-                        }
-                        if (found == null) {
-                            String displayName = j_2.a(context, parentId);
-                            throw new IllegalArgumentException("Navigation destination " + displayName
-                                    + " cannot be found in the navigation graph " + graph);
-                        }
-                        intent.putExtra("android-support-nav:controller:deepLinkIds", found.c());
-                        intent.putExtra("android-support-nav:controller:deepLinkExtras", deepLinkExtras);
-                        if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
-                            throw new IllegalStateException("You must call setDestination() before constructing the deep link");
-                        }
-                        c.h.d.e_2 taskStackBuilder = new c.h.d.e_2(context);
-                        taskStackBuilder.a(new Intent(intent));
-                        for (int i = 0; i < taskStackBuilder.e.size(); i++) {
-                            taskStackBuilder.e.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
-                        }
-                        taskStackBuilder.c();
-                        Activity hostActivity = navController.b;
-                        if (hostActivity != null) {
-                            hostActivity.finish();
-                        }
-                        navigatedUp = true;
-                        break;
-                    }
-                    childId = parent.g;
-                    parent = parent.f;
-                }
-            } else {
-                navigatedUp = navController.d();
-            }
-            if (!navigatedUp) {
-                c_2.b_2 fallbackListener = appBarConfiguration.c;
-                handled = fallbackListener != null ? fallbackListener.a() : false;
-            } else {
-                handled = true;
-            }
-        }
-        return handled || super.p() ? true : notHandled;
+        NavController navController = Navigation.findNavController(HomeActivity.this, R.id.nav_host_fragment);
+        return NavigationUI.navigateUp(navController, mAppBarConfiguration) || super.onSupportNavigateUp();
     }
 }

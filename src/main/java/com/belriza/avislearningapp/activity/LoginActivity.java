@@ -10,8 +10,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.LoginMaintenanceListener;
-import app.helpers.SharedHelpers;
 import app.prefs.SessionPrefs;
+import app.util.Utils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +24,7 @@ import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
 import in.avis.R;
 
-import o.b_2;
+import retrofit2.Call;
 
 public class LoginActivity extends AppCompatActivity {
 
@@ -47,7 +47,7 @@ public class LoginActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         sessionManager = new SessionPrefs(this);
         loadingView = new LoadingView(this);
@@ -69,9 +69,9 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     public final void login(final String email, final String password) {
-        ApiInterface apiService = (ApiInterface) SharedHelpers.createApi(loadingView, ApiInterface.class);
+        ApiInterface apiService = Utils.createService(loadingView, ApiInterface.class);
 
-        b_2<LoginResponceModel> response = apiService.loginApiCall(GlobalMethods.getAuthToken(), email, password);
-        response.a(new LoginResponseCallback(this, email, password));
+        Call<LoginResponceModel> response = apiService.loginApiCall(GlobalMethods.getAuthToken(), email, password);
+        response.enqueue(new LoginResponseCallback(this, email, password));
     }
 }

@@ -7,27 +7,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.helpers.SharedHelpers;
-
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belriza.avislearningapp.utils.GlobalMethods;
-
-import debounce.click.b_2;
-import debounce.click.c_2;
 
 import in.avis.R;
 
 public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(final LoginActivity target, View view) {
-        View signInView = c_2.a(view, R.id.btnSignIn, "field 'btnSignIn' and method 'onCLickSignIn'");
-        target.btnSignIn = c_2.a(signInView, R.id.btnSignIn, "field 'btnSignIn'",
+        View signInView = Utils.findRequiredView(view, R.id.btnSignIn, "field 'btnSignIn' and method 'onCLickSignIn'");
+        target.btnSignIn = Utils.castView(signInView, R.id.btnSignIn, "field 'btnSignIn'",
                 Button.class);
-        signInView.setOnClickListener(new b_2() {
+        signInView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
-                String email = SharedHelpers.textOf(target.etEmail);
-                String password = SharedHelpers.textOf(target.etPassword);
+            public void doClick(View v) {
+                String email = app.util.Utils.getText(target.etEmail);
+                String password = app.util.Utils.getText(target.etPassword);
 
                 if (email.isEmpty()) {
                     Toast.makeText(target, "Please enter Email Address", Toast.LENGTH_SHORT).show();
@@ -40,32 +37,35 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        View forgotPasswordView = c_2.a(view, R.id.tvForgotPassword, "field 'tvForgotPassword' and method 'onClickForgotPassword'");
-        TextView tvForgotPassword = c_2.a(forgotPasswordView, R.id.tvForgotPassword, "field 'tvForgotPassword'",
+        View forgotPasswordView = Utils.findRequiredView(view, R.id.tvForgotPassword, "field 'tvForgotPassword' and method 'onClickForgotPassword'");
+        TextView tvForgotPassword = Utils.castView(forgotPasswordView, R.id.tvForgotPassword, "field 'tvForgotPassword'",
                 TextView.class);
-        forgotPasswordView.setOnClickListener(new b_2() {
+        forgotPasswordView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 Intent intent = new Intent(target, ForgotPasswordActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 target.startActivity(intent);
             }
         });
-        View signUpView = c_2.a(view, R.id.tvSignUp, "field 'tvSignUp' and method 'onClickSignUp'");
-        TextView tvSignUp = c_2.a(signUpView, R.id.tvSignUp, "field 'tvSignUp'",
+        View signUpView = Utils.findRequiredView(view, R.id.tvSignUp, "field 'tvSignUp' and method 'onClickSignUp'");
+        TextView tvSignUp = Utils.castView(signUpView, R.id.tvSignUp, "field 'tvSignUp'",
                 TextView.class);
-        signUpView.setOnClickListener(new b_2() {
+        signUpView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 Intent intent = new Intent(target, RegisterActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 target.startActivity(intent);
             }
         });
-        target.etEmail = c_2.b(view, R.id.etEmail, "field 'etEmail'", EditText.class);
-        target.etPassword = c_2.b(view, R.id.etPassword, "field 'etPassword'",
+        target.etEmail = Utils.findRequiredViewAsType(view, R.id.etEmail, "field 'etEmail'", EditText.class);
+        target.etPassword = Utils.findRequiredViewAsType(view, R.id.etPassword, "field 'etPassword'",
                 EditText.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 
 }

@@ -10,14 +10,14 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 
 import java.io.IOException;
 
-import o.b_2;
-import o.d_2;
-import o.w;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginResponseCallback implements d_2<LoginResponceModel> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class LoginResponseCallback implements Callback<LoginResponceModel> {
     public final LoginActivity loginActivity;
     public final String userEmail;
     public final String userPassword;
@@ -29,9 +29,9 @@ public class LoginResponseCallback implements d_2<LoginResponceModel> {
     }
 
     @Override
-    public void a(b_2<LoginResponceModel> call, w<LoginResponceModel> response) {
+    public void onResponse(Call<LoginResponceModel> call, Response<LoginResponceModel> response) {
         loginActivity.loadingView.hideLoadingView();
-        LoginResponceModel loginResponceModel = response.b;
+        LoginResponceModel loginResponceModel = response.body();
 
         if (loginResponceModel != null) {
             if (loginResponceModel.getStatus().getType().equals("success")) {
@@ -77,11 +77,11 @@ public class LoginResponseCallback implements d_2<LoginResponceModel> {
         } else {
             String errorString = "";
             try {
-                errorString = response.c.j();
+                errorString = response.errorBody().string();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            String statusMessage = response.a.h;
+            String statusMessage = response.raw().message();
             try {
                 JSONObject jsonObject = new JSONObject(errorString);
                 Toast.makeText(loginActivity, jsonObject.getString("message"), Toast.LENGTH_LONG).show();
@@ -93,7 +93,7 @@ public class LoginResponseCallback implements d_2<LoginResponceModel> {
     }
 
     @Override
-    public void a(b_2<LoginResponceModel> call, Throwable t) {
+    public void onFailure(Call<LoginResponceModel> call, Throwable t) {
         loginActivity.loadingView.hideLoadingView();
         String errorMessage = t.getMessage();
         if (t instanceof IOException) {

@@ -26,8 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.x.z;
-
 import com.karumi.dexter.Dexter;
 import com.belriza.avislearningapp.adapter.MaterialCategoryAdapter;
 import com.belriza.avislearningapp.model.MaterialCategoryModel;
@@ -90,7 +88,7 @@ public class MaterialActivity extends AppCompatActivity {
     public String downloadDir;
     public String fileUrl;
     public String materialTitle;
-    public String fileName;
+    public String materialType;
     /**
      * Written on a background thread by FileDownloadTask and never read in this class.
      */
@@ -98,7 +96,7 @@ public class MaterialActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AppSession.onBackNavigation();
+        super.onBackPressed();
         finish();
     }
 
@@ -111,7 +109,6 @@ public class MaterialActivity extends AppCompatActivity {
         // Downloads go to the public Downloads folder, and onPostExecute looks there by the same
         // path to decide whether to open the file or fetch it.
         downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
-        z.a(this);
         loadingView = new LoadingView(this);
         serverErrorDialog = new ServerErrorDailog(this, new MaterialMaintenanceListener(this));
         Intent intent = getIntent();
@@ -163,10 +160,10 @@ public class MaterialActivity extends AppCompatActivity {
     }
 
     public final void downloadMaterial(String fileFormat) {
-        // Target name is fileName plus "." plus the format, for example "notes" and "pdf" give
-        // "notes.pdf". This must match the path checked in onPostExecute, or a finished download
-        // is fetched again.
-        d_2 request = new d_2(fileUrl, downloadDir, fileName +"."+fileFormat);
+        // Target name is the material's title plus "." plus the format, for example "notes" and
+        // "pdf" give "notes.pdf". This must match the path checked in onPostExecute, or a finished
+        // download is fetched again.
+        d_2 request = new d_2(fileUrl, downloadDir, materialTitle +"."+fileFormat);
         e.e.n.a downloader = new e.e.n.a(request);
         downloader.n = new MaterialDismissListener(this);
         downloader.o = new MaterialActionListener(this);
@@ -206,13 +203,13 @@ public class MaterialActivity extends AppCompatActivity {
             super.onPostExecute(file_url);
 
             //Checking file whether it exists or not in download folder
-            File file = new File(downloadDir + "/" + fileName + "." + fileExtension);
+            File file = new File(downloadDir + "/" + materialTitle + "." + fileExtension);
 
             if (file.exists()) {
                 Uri uri = FileProvider.getUriForFile(
                         MaterialActivity.this,
                         "in.avis.provider",
-                        new File(downloadDir + "/" + fileName + "." + fileExtension));
+                        new File(downloadDir + "/" + materialTitle + "." + fileExtension));
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

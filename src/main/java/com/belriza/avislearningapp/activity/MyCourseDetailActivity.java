@@ -69,7 +69,7 @@ public class MyCourseDetailActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AppSession.onBackNavigation();
+        super.onBackPressed();
         finish();
     }
 

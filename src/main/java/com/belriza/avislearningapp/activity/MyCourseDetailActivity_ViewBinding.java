@@ -53,7 +53,7 @@ public class MyCourseDetailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // The back icon goes through the same session step as the system back button.
+        // The back icon goes through the same handler as the system back button.
         target.onBackPressed();
       }
     });

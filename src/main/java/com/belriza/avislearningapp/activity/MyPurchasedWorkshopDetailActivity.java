@@ -66,7 +66,7 @@ public class MyPurchasedWorkshopDetailActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AppSession.onBackNavigation();
+        super.onBackPressed();
         finish();
     }
 

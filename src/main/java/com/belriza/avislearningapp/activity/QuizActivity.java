@@ -36,9 +36,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b_2;
-import o.d_2;
-import o.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the quiz ten questions at a time by inflating item views into llQuestionContainer. The
@@ -73,9 +73,7 @@ public class QuizActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Clears the app session before leaving, so backing out of the quiz also drops session
-        // state.
-        AppSession.clear();
+        super.onBackPressed();
         finish();
     }
 
@@ -151,14 +149,18 @@ public class QuizActivity extends AppCompatActivity {
     }
 
     /**
-     * Called after currentPage changes. On the last page Next is hidden and Submit is shown. On
-     * page 0 only Previous is hidden.
+     * Called after currentPage changes. On the last page Next is hidden and Submit is shown, on
+     * the other pages Next is shown and Submit hidden. Previous is hidden on page 0 only.
      */
     public void updateNavigationButtons() {
         if (currentPage + 1 == pageCount) {
             btnNext.setVisibility(View.GONE);
             btnSubmit.setVisibility(View.VISIBLE);
-        } else if (currentPage == 0) {
+        } else {
+            btnNext.setVisibility(View.VISIBLE);
+            btnSubmit.setVisibility(View.GONE);
+        }
+        if (currentPage == 0) {
             btnPrevious.setVisibility(View.INVISIBLE);
         } else {
             btnNext.setEnabled(true);
@@ -176,13 +178,13 @@ public class QuizActivity extends AppCompatActivity {
         questions.clear();
 
         ApiInterface apiService = Utils.createService(loadingView, ApiInterface.class);
-        apiService.getMCQ(GlobalMethods.getAuthToken()).a(new d_2<QuizResponceModel>() {
+        apiService.getMCQ(GlobalMethods.getAuthToken()).enqueue(new Callback<QuizResponceModel>() {
             @Override
-            public void a(b_2<QuizResponceModel> call, w<QuizResponceModel> response) {
+            public void onResponse(Call<QuizResponceModel> call, Response<QuizResponceModel> response) {
                 // The loading view is hidden before the body is checked, so it goes away on every
                 // response path.
                 loadingView.hideLoadingView();
-                QuizResponceModel questionModel = response.b;
+                QuizResponceModel questionModel = response.body();
                 if (questionModel != null) {
                     if (questionModel.getStatus().getType().equals("success")) {
                         for (com.belriza.avislearningapp.model.QuizModel quizModel : questionModel.getResponse()) {
@@ -203,6 +205,7 @@ public class QuizActivity extends AppCompatActivity {
                             // Calculate the total number of pages
                             pageCount = (totalQuestions % questionsPerPage == 0) ? (totalQuestions / questionsPerPage) : (totalQuestions / questionsPerPage) + 1;
                             showPage(0);
+                            updateNavigationButtons();
                         } else {
                             lynNoDataFound.setVisibility(View.VISIBLE);
                             rvQuiz.setVisibility(View.GONE);
@@ -221,7 +224,7 @@ public class QuizActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(b_2<QuizResponceModel> call, Throwable t) {
+            public void onFailure(Call<QuizResponceModel> call, Throwable t) {
 
                 loadingView.hideLoadingView();
                 // An IOException means a connection failure and offers a retry that reloads all

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.belriza.avislearningapp.model.QuizPAssModel;
 
-import debounce.click.b_2;
-import debounce.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.avis.R;
 
@@ -22,12 +22,12 @@ import in.avis.R;
  */
 public class QuizActivity_ViewBinding implements Unbinder {
     public QuizActivity_ViewBinding(final QuizActivity target, View source) {
-        target.rvQuiz = c_2.b(source, R.id.rvQuiz, "field 'rvQuiz'", RecyclerView.class);
+        target.rvQuiz = Utils.findRequiredViewAsType(source, R.id.rvQuiz, "field 'rvQuiz'", RecyclerView.class);
         View view;
-        view = c_2.a(source, R.id.btnNext, "field 'btnNext' and method 'onClickNext'");
-        target.btnNext = c_2.a(view, R.id.btnNext, "field 'btnNext'", Button.class);
-        view.setOnClickListener(new b_2() {
-            @Override public void a(View p0) {
+        view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'onClickNext'");
+        target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
                 // Scrolls to the top and empties the container before showing the next page,
                 // because showPage only appends.
                 target.scrollview.fullScroll(ScrollView.FOCUS_UP);
@@ -37,10 +37,10 @@ public class QuizActivity_ViewBinding implements Unbinder {
                 target.updateNavigationButtons();
             }
         });
-        view = c_2.a(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onClickSubmit'");
-        target.btnSubmit = c_2.a(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
-        view.setOnClickListener(new b_2() {
-            @Override public void a(View p0) {
+        view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onClickSubmit'");
+        target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
                 // Passes the whole question list, with each selected answer, to ResultActivity as
                 // a Parcelable. The quiz then finishes, so back does not return to it.
                 QuizPAssModel questions = new QuizPAssModel();
@@ -52,10 +52,10 @@ public class QuizActivity_ViewBinding implements Unbinder {
                 target.finish();
             }
         });
-        view = c_2.a(source, R.id.btnPrevious, "field 'btnPrevious' and method 'onClickPrevious'");
-        target.btnPrevious = c_2.a(view, R.id.btnPrevious, "field 'btnPrevious'", Button.class);
-        view.setOnClickListener(new b_2() {
-            @Override public void a(View p0) {
+        view = Utils.findRequiredView(source, R.id.btnPrevious, "field 'btnPrevious' and method 'onClickPrevious'");
+        target.btnPrevious = Utils.castView(view, R.id.btnPrevious, "field 'btnPrevious'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
                 target.llQuestionContainer.removeAllViews();
                 target.scrollview.fullScroll(ScrollView.FOCUS_UP);
                 // Nothing here stops at page 0. Previous is only made invisible on page 0, in
@@ -65,13 +65,13 @@ public class QuizActivity_ViewBinding implements Unbinder {
                 target.updateNavigationButtons();
             }
         });
-        target.llQuestionContainer = c_2.b(source, R.id.llQuestionContainer, "field 'llQuestionContainer'", LinearLayout.class);
-        target.scrollview = c_2.b(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
-        target.lynNoDataFound = c_2.b(source, R.id.lynNoDataFound, "field 'lynNoDataFound'", LinearLayout.class);
+        target.llQuestionContainer = Utils.findRequiredViewAsType(source, R.id.llQuestionContainer, "field 'llQuestionContainer'", LinearLayout.class);
+        target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
+        target.lynNoDataFound = Utils.findRequiredViewAsType(source, R.id.lynNoDataFound, "field 'lynNoDataFound'", LinearLayout.class);
         View view2;
-        view2 = c_2.a(source, R.id.ivBack, "method 'onClickBack'");
-        view2.setOnClickListener(new b_2() {
-            @Override public void a(View p0) {
+        view2 = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickBack'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
                 target.onBackPressed();
             }
         });

@@ -49,7 +49,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AppSession.clear();
+        super.onBackPressed();
         finish();
     }
 
@@ -72,6 +72,6 @@ public class RegisterActivity extends AppCompatActivity {
     public final void sendRegistration(final String username, final String email, final String password, final String mobile) {
 
         ApiInterface apiService = Utils.createService(loadingView, ApiInterface.class);
-        apiService.sendRegisterData(GlobalMethods.getAuthToken(), username, email, password, mobile).a(new SignUpCallback(this, username, email, password, mobile));
+        apiService.sendRegisterData(GlobalMethods.getAuthToken(), username, email, password, mobile).enqueue(new SignUpCallback(this, username, email, password, mobile));
     }
 }

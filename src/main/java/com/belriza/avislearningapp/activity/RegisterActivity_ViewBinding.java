@@ -8,11 +8,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.belriza.avislearningapp.utils.GlobalMethods;
-
-import debounce.click.b_2;
-import debounce.click.c_2;
 
 import app.util.Utils;
 
@@ -23,10 +21,10 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         View view;
         // The checks run in order and stop at the first failure, so only one toast shows per tap.
         // The request is sent only if every check passes.
-        view = c_2.a(source, R.id.btnSignUp, "field 'btnSignUp' and method 'onClickSignUp'");
-        target.btnSignUp = c_2.a(view, R.id.btnSignUp, "field 'btnSignUp'", Button.class);
-        view.setOnClickListener(new b_2() {
-            @Override public void a(View p0) {
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btnSignUp, "field 'btnSignUp' and method 'onClickSignUp'");
+        target.btnSignUp = butterknife.internal.Utils.castView(view, R.id.btnSignUp, "field 'btnSignUp'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
                 String userName = Utils.getText(target.etUsername);
                 String email = Utils.getText(target.etEmailAddress);
                 String mobileNum = Utils.getText(target.etMobile);
@@ -60,16 +58,16 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         });
         // These fields are bound after the sign-up listener is set. That is fine because the
         // listener reads them only when clicked.
-        target.etUsername = c_2.b(source, R.id.etUsername, "field 'etUsername'", EditText.class);
-        target.etEmailAddress = c_2.b(source, R.id.etEmailAddress, "field 'etEmailAddress'", EditText.class);
-        target.etMobile = c_2.b(source, R.id.etMobile, "field 'etMobile'", EditText.class);
-        target.etPassword = c_2.b(source, R.id.etPassword, "field 'etPassword'", EditText.class);
-        target.etConfirmPassword = c_2.b(source, R.id.etConfirmPassword, "field 'etConfirmPassword'", EditText.class);
-        target.chTerm = c_2.b(source, R.id.chTerm, "field 'chTerm'", CheckBox.class);
+        target.etUsername = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etUsername, "field 'etUsername'", EditText.class);
+        target.etEmailAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etEmailAddress, "field 'etEmailAddress'", EditText.class);
+        target.etMobile = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etMobile, "field 'etMobile'", EditText.class);
+        target.etPassword = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
+        target.etConfirmPassword = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etConfirmPassword, "field 'etConfirmPassword'", EditText.class);
+        target.chTerm = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.chTerm, "field 'chTerm'", CheckBox.class);
         View view2;
-        view2 = c_2.a(source, R.id.tvTermsAndCondition, "method 'onClickTermsAndCondition'");
-        view2.setOnClickListener(new b_2() {
-            @Override public void a(View p0) {
+        view2 = butterknife.internal.Utils.findRequiredView(source, R.id.tvTermsAndCondition, "method 'onClickTermsAndCondition'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
                 Intent shareActivity = new Intent(target, TermsAndConditionActivity.class);
                 // These flags clear the task, so the register screen is removed when opening the
                 // terms screen.
@@ -78,16 +76,16 @@ public class RegisterActivity_ViewBinding implements Unbinder {
             }
         });
         View view3;
-        view3 = c_2.a(source, R.id.ivBack, "method 'onClickBack'");
-        view3.setOnClickListener(new b_2() {
-            @Override public void a(View p0) {
+        view3 = butterknife.internal.Utils.findRequiredView(source, R.id.ivBack, "method 'onClickBack'");
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
                 target.onBackPressed();
             }
         });
         View view4;
-        view4 = c_2.a(source, R.id.tvSignIn, "method 'onClickSignIn'");
-        view4.setOnClickListener(new b_2() {
-            @Override public void a(View p0) {
+        view4 = butterknife.internal.Utils.findRequiredView(source, R.id.tvSignIn, "method 'onClickSignIn'");
+        view4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
                 Intent shareActivity = new Intent(target, LoginActivity.class);
                 shareActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 target.startActivity(shareActivity);

@@ -32,12 +32,12 @@ public class ResultActivity extends AppCompatActivity {
     @BindView(R.id.tvRightAns)
     public TextView tvRightAns;
     public int wrongScore;
-    @BindView(R.id.tvWrongAns)
+    @BindView(R.id.tvWrongAnswer)
     public TextView tvWrongAns;
 
     @Override
     public void onBackPressed() {
-        AppSession.clear();
+        super.onBackPressed();
         finish();
     }
 

@@ -26,7 +26,7 @@ public class ResultActivity_ViewBinding implements Unbinder {
             // The whole quiz model is passed on so the next screen can show each answer without
             // refetching.
             Intent intent = new Intent(target, ViewResultActivity.class);
-            intent.putExtra("quizPassModel", target.quizPassModel);
+            intent.putExtra("quizPassModel", target.quizResult);
             // Clearing the task drops the quiz and this result screen from the back stack, so back
             // from the review does not return here.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -115,6 +115,7 @@ public class SearchActivity extends AppCompatActivity {
     public Uri downloadUri;
     public String fileName;
     public String fileTitle;
+    public String materialType;
     public String downloadUrl;
     public String downloadDirectory;
     /**
@@ -130,7 +131,7 @@ public class SearchActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AppSession.onScreenClosed();
+        super.onBackPressed();
         finish();
     }
 

@@ -10,15 +10,15 @@ import app.util.Utils;
 
 import java.io.IOException;
 
-import o.b_2;
-import o.d_2;
-import o.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the result of the registration request. It keeps the submitted values so
  * RetryRegisterListener can send them again.
  */
-public class SignUpCallback implements d_2<GeneralResponceModel> {
+public class SignUpCallback implements Callback<GeneralResponceModel> {
 
     public final RegisterActivity registerActivity;
     public final String username;
@@ -35,11 +35,11 @@ public class SignUpCallback implements d_2<GeneralResponceModel> {
     }
 
     @Override
-    public void a(b_2<GeneralResponceModel> call, w<GeneralResponceModel> response) {
+    public void onResponse(Call<GeneralResponceModel> call, Response<GeneralResponceModel> response) {
         // Hides the loading view before reading the body, so it clears on both success and
         // failure.
         registerActivity.loadingView.hideLoadingView();
-        GeneralResponceModel sendRegisterModel = response.b;
+        GeneralResponceModel sendRegisterModel = response.body();
         // The built string is thrown away, so this line has no visible effect.
         Utils.newStringBuilder("onResponse: ").append(sendRegisterModel.getStatus()).toString();
         // The server's status value is shown as a toast in both branches. Only success moves on to
@@ -60,7 +60,7 @@ public class SignUpCallback implements d_2<GeneralResponceModel> {
     }
 
     @Override
-    public void a(b_2<GeneralResponceModel> call, Throwable t) {
+    public void onFailure(Call<GeneralResponceModel> call, Throwable t) {
 
         registerActivity.loadingView.hideLoadingView();
         // An IOException offers a retry through RetryRegisterListener. Other failures show the

@@ -39,9 +39,8 @@ public class TermsAndConditionActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The session is told the screen is closing before finish, in the same order as on the
-        // search screen.
-        AppSession.onScreenClosed();
+        // The default back handling runs before finish, in the same order as on the search screen.
+        super.onBackPressed();
         finish();
 
     }

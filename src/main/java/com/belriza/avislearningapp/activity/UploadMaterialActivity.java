@@ -53,12 +53,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import l.b0;
-import l.v;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import o.b_2;
-import o.d_2;
-import o.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for choosing a category, a material type and one file, then sending them as a multipart
@@ -149,7 +150,7 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
 
     @Override
     public void onBackPressed() {
-        AppSession.clear();
+        super.onBackPressed();
         finish();
     }
 
@@ -159,7 +160,7 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
         setContentView(R.layout.activity_upload_material);
         // Views must be bound before any of them is used below, or txtTitle and spCategory are
         // still null.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         loadingView = new LoadingView(this);
         loadingView.showLoadingView();
@@ -225,12 +226,12 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
         // fails.
         categories.clear();
         loadingView.showLoadingView();
-        final b_2<CategoryResponceModel> call = ApiClient.getClient().a(ApiInterface.class).getCategory(GlobalMethods.getAuthToken());
-        call.a(new d_2<CategoryResponceModel>() {
+        final Call<CategoryResponceModel> call = ApiClient.getClient().create(ApiInterface.class).getCategory(GlobalMethods.getAuthToken());
+        call.enqueue(new Callback<CategoryResponceModel>() {
             @Override
-            public void a(b_2<CategoryResponceModel> responseCall, w<CategoryResponceModel> response) {
+            public void onResponse(Call<CategoryResponceModel> responseCall, Response<CategoryResponceModel> response) {
                 loadingView.hideLoadingView();
-                CategoryResponceModel categoryResponceModel = response.b;
+                CategoryResponceModel categoryResponceModel = response.body();
                 // A null body means the server gave no parsable success body, so the generic
                 // server error view is shown.
                 if (categoryResponceModel != null) {
@@ -252,7 +253,7 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
             }
 
             @Override
-            public void a(b_2<CategoryResponceModel> responseCall, Throwable t) {
+            public void onFailure(Call<CategoryResponceModel> responseCall, Throwable t) {
                 loadingView.hideLoadingView();
                 // An IOException is treated as lost connectivity and offers a retry; any other
                 // failure shows the server error view.
@@ -275,6 +276,13 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
                 }
             }
         });
+    }
+
+    /**
+     * Entry used by the permission listener to open the picker once every permission is granted.
+     */
+    public static void retryOpenFilePicker(UploadMaterialActivity uploadMaterialActivity) {
+        uploadMaterialActivity.openFilePicker();
     }
 
     /**
@@ -335,7 +343,7 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
                 Intent intent = new Intent(activity, MatisseActivity.class);
                 Fragment fragment = fragmentReference.get();
                 if (fragment != null) {
-                    fragment.a(intent, 1);
+                    fragment.startActivityForResult(intent, 1);
                 } else {
                     activity.startActivityForResult(intent, 1);
                 }
@@ -364,12 +372,12 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
     public void uploadMaterial2(String categoryId, String title, String description, String materialType) {
 
         progressDialog.show();
-        b0 userId = b0.create(v.b("text/plain"), sessionHelper.getUserId());
-        b0 category_id = b0.create(v.b("text/plain"), categoryId);
-        b0 requet_title = b0.create(v.b("text/plain"), title);
-        b0 requet_description = b0.create(v.b("text/plain"), description);
-        b0 item = b0.create(v.b("text/plain"), materialType);
-        l.w.b_2 filedata = null;
+        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), sessionHelper.getUserId());
+        RequestBody category_id = RequestBody.create(MediaType.parse("text/plain"), categoryId);
+        RequestBody requet_title = RequestBody.create(MediaType.parse("text/plain"), title);
+        RequestBody requet_description = RequestBody.create(MediaType.parse("text/plain"), description);
+        RequestBody item = RequestBody.create(MediaType.parse("text/plain"), materialType);
+        MultipartBody.Part filedata = null;
 
         if (!filePath.equals("")) {
             File file = new File(filePath);
@@ -378,7 +386,7 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
             try {
                 // The file name is URL-encoded in the part header, so for example "my notes.pdf"
                 // is sent as "my+notes.pdf".
-                filedata = l.w.b_2.a("filepath", URLEncoder.encode(file.getName(), "utf-8"), requestFile);
+                filedata = MultipartBody.Part.createFormData("filepath", URLEncoder.encode(file.getName(), "utf-8"), requestFile);
             } catch (UnsupportedEncodingException e) {
                 e.getMessage();
                 e.printStackTrace();
@@ -387,11 +395,11 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
         String TAG = "uploadMaterial:params ";
         String upload = TAG + sessionHelper.getUserId() + "  " + categoryId + "  " + title + "  " + description + "  " + materialType + "  " + filedata;
 
-        final b_2<UploadMaterialResponseModel> call = ApiClient.getClient().a(ApiInterface.class).uploadMaterial(GlobalMethods.getAuthToken(), userId, category_id, requet_title, requet_description, item, filedata);
+        final Call<UploadMaterialResponseModel> call = ApiClient.getClient().create(ApiInterface.class).uploadMaterial(GlobalMethods.getAuthToken(), userId, category_id, requet_title, requet_description, item, filedata);
         UploadResponseCallback uploadCallback = new UploadResponseCallback(this, userId, category_id, requet_title, requet_description, item, categoryId, title, description, materialType);
         // The progress dialog shown above is closed only through the ProgressRequestBody callbacks
         // onFinish and onError.
-        call.a(uploadCallback);
+        call.enqueue(uploadCallback);
     }
 
     /**

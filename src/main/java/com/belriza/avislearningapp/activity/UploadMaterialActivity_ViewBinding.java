@@ -12,12 +12,12 @@ import android.widget.Toast;
 
 import butterknife.Unbinder;
 
-import c.h.e.a;
+import androidx.core.content.ContextCompat;
 
 import com.karumi.dexter.Dexter;
 
-import debounce.click.b_2;
-import debounce.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.callbacks.UploadPermissionListener;
 
@@ -30,31 +30,31 @@ import in.avis.R;
 public class UploadMaterialActivity_ViewBinding implements Unbinder {
     public UploadMaterialActivity_ViewBinding(final UploadMaterialActivity target, View source) {
         View view;
-        view = c_2.a(source, R.id.ivBack, "field 'ivBack' and method 'onClickBack'");
-        target.ivBack = c_2.a(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onClickBack'");
+        target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onBackPressed();
             }
         });
-        target.txtTitle = c_2.b(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.spCategory = c_2.b(source, R.id.spCategory, "field 'spCategory'", Spinner.class);
-        target.rgType = c_2.b(source, R.id.rgType, "field 'rgType'", RadioGroup.class);
-        target.rbbookpdf = c_2.b(source, R.id.rbbookpdf, "field 'rbbookpdf'", RadioButton.class);
-        target.rbppt = c_2.b(source, R.id.rbppt, "field 'rbppt'", RadioButton.class);
-        target.rbVedio = c_2.b(source, R.id.rbvedio, "field 'rbVedio'", RadioButton.class);
-        target.etMaterialTitle = c_2.b(source, R.id.etMaterialTitle, "field 'etMaterialTitle'", EditText.class);
-        view = c_2.a(source, R.id.tvSelectFile, "field 'tvSelectFile' and method 'onCLickSelectFile'");
-        target.tvSelectFile = c_2.a(view, R.id.tvSelectFile, "field 'tvSelectFile'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.spCategory = Utils.findRequiredViewAsType(source, R.id.spCategory, "field 'spCategory'", Spinner.class);
+        target.rgType = Utils.findRequiredViewAsType(source, R.id.rgType, "field 'rgType'", RadioGroup.class);
+        target.rbbookpdf = Utils.findRequiredViewAsType(source, R.id.rbbookpdf, "field 'rbbookpdf'", RadioButton.class);
+        target.rbppt = Utils.findRequiredViewAsType(source, R.id.rbppt, "field 'rbppt'", RadioButton.class);
+        target.rbVedio = Utils.findRequiredViewAsType(source, R.id.rbvedio, "field 'rbVedio'", RadioButton.class);
+        target.etMaterialTitle = Utils.findRequiredViewAsType(source, R.id.etMaterialTitle, "field 'etMaterialTitle'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tvSelectFile, "field 'tvSelectFile' and method 'onCLickSelectFile'");
+        target.tvSelectFile = Utils.castView(view, R.id.tvSelectFile, "field 'tvSelectFile'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Zero means granted; the picker opens only when read, write and camera access are
                 // all granted.
-                int readPermission = a.a(target, "android.permission.READ_EXTERNAL_STORAGE");
-                int writePermission = a.a(target, "android.permission.WRITE_EXTERNAL_STORAGE");
-                int cameraPermission = a.a(target, "android.permission.CAMERA");
+                int readPermission = ContextCompat.checkSelfPermission(target, "android.permission.READ_EXTERNAL_STORAGE");
+                int writePermission = ContextCompat.checkSelfPermission(target, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int cameraPermission = ContextCompat.checkSelfPermission(target, "android.permission.CAMERA");
                 // below API 23 permissions are granted at install time
                 if (Build.VERSION.SDK_INT < 23
                         || (readPermission == 0 && writePermission == 0 && cameraPermission == 0)) {
@@ -69,11 +69,11 @@ public class UploadMaterialActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.etDescription = c_2.b(source, R.id.etMaterialDiscription, "field 'etDescription'", EditText.class);
-        view = c_2.a(source, R.id.btnUpload, "method 'onClickbtnUpload'");
-        view.setOnClickListener(new b_2() {
+        target.etDescription = Utils.findRequiredViewAsType(source, R.id.etMaterialDiscription, "field 'etDescription'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btnUpload, "method 'onClickbtnUpload'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // The last segment of the path is taken as the file name; an empty path gives an
                 // empty name, which fails the type checks below.
                 String[] pathParts = target.filePath.split("/");
@@ -103,5 +103,9 @@ public class UploadMaterialActivity_ViewBinding implements Unbinder {
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

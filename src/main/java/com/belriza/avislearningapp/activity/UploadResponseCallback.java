@@ -8,11 +8,11 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 
 import java.io.IOException;
 
-import l.b0;
+import okhttp3.RequestBody;
 
-import o.b_2;
-import o.d_2;
-import o.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,20 +21,20 @@ import org.json.JSONObject;
  * Receives the upload result; it keeps both the request bodies and the raw strings so a retry can
  * repeat the same request.
  */
-public class UploadResponseCallback implements d_2<UploadMaterialResponseModel> {
+public class UploadResponseCallback implements Callback<UploadMaterialResponseModel> {
     public final UploadMaterialActivity activity;
-    public final b0 userIdBody;
-    public final b0 categoryIdBody;
-    public final b0 titleBody;
-    public final b0 descriptionBody;
-    public final b0 typeBody;
+    public final RequestBody userIdBody;
+    public final RequestBody categoryIdBody;
+    public final RequestBody titleBody;
+    public final RequestBody descriptionBody;
+    public final RequestBody typeBody;
     public final String categoryId;
     public final String title;
     public final String description;
     public final String materialType;
 
-    public UploadResponseCallback(UploadMaterialActivity activity, b0 userIdBody,
-                                   b0 categoryIdBody, b0 titleBody, b0 descriptionBody, b0 typeBody,
+    public UploadResponseCallback(UploadMaterialActivity activity, RequestBody userIdBody,
+                                   RequestBody categoryIdBody, RequestBody titleBody, RequestBody descriptionBody, RequestBody typeBody,
                                    String categoryId, String title, String description,
                                    String materialType) {
         this.activity = activity;
@@ -50,8 +50,8 @@ public class UploadResponseCallback implements d_2<UploadMaterialResponseModel> 
     }
 
     @Override
-    public void a(b_2<UploadMaterialResponseModel> call, w<UploadMaterialResponseModel> response) {
-        UploadMaterialResponseModel uploadMaterialResponseModel = response.b;
+    public void onResponse(Call<UploadMaterialResponseModel> call, Response<UploadMaterialResponseModel> response) {
+        UploadMaterialResponseModel uploadMaterialResponseModel = response.body();
         UploadMaterialActivity.getTag();
         response.toString();
         String TAG = "onResponse: ";
@@ -78,18 +78,18 @@ public class UploadResponseCallback implements d_2<UploadMaterialResponseModel> 
         } else {
             // A null body usually means an HTTP error, so the error body is read for a JSON
             // "message" to show.
-            String url = response.a.h;
+            String url = response.raw().message();
             TAG = "onResponse: ";
-            responseError = TAG + response.b;
+            responseError = TAG + response.body();
             try {
                 // The error body can be read only once; if reading fails, "" makes the JSON parse
                 // below fail and skip the toast.
-                responseError = response.c.j();
+                responseError = response.errorBody().string();
             } catch (IOException e) {
                 e.printStackTrace();
                 responseError = "";
             }
-            String message = response.a.h;
+            String message = response.raw().message();
             try {
                 JSONObject jsonObject = new JSONObject(responseError);
                 jsonObject.toString();
@@ -104,7 +104,7 @@ public class UploadResponseCallback implements d_2<UploadMaterialResponseModel> 
     }
 
     @Override
-    public void a(b_2<UploadMaterialResponseModel> call, Throwable t) {
+    public void onFailure(Call<UploadMaterialResponseModel> call, Throwable t) {
         // This does not close the progress dialog; that relies on ProgressRequestBody calling
         // onError.
         activity.loadingView.hideLoadingView();

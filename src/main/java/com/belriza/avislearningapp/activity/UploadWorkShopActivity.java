@@ -17,14 +17,13 @@ import app.callbacks.UploadDateListener;
 import app.callbacks.UploadTimeListener;
 import app.callbacks.UploadWorkShopMaintenanceListener;
 import app.prefs.SessionPrefs;
+import app.util.Utils;
 
 import com.belriza.avislearningapp.model.GeneralResponceModel;
 import com.belriza.avislearningapp.utils.ApiInterface;
 import com.belriza.avislearningapp.utils.GlobalMethods;
 import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
-
-import e.b.a.a.a;
 
 import in.avis.R;
 
@@ -35,9 +34,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import o.b_2;
-import o.d_2;
-import o.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for entering a workshop and sending it to the server. Date and time are shown in display
@@ -122,13 +121,13 @@ public class UploadWorkShopActivity extends AppCompatActivity {
      * field is reported.
      */
     public void onClickSubmit() {
-        String strTitle = a.a(etWorkshopTitle);
-        String strAddress = a.a(etWorkshopAddress);
-        String strPrice = a.a(etPrice);
+        String strTitle = Utils.getText(etWorkshopTitle);
+        String strAddress = Utils.getText(etWorkshopAddress);
+        String strPrice = Utils.getText(etPrice);
         String strDate = tvDate.getText().toString().trim();
         String strTime = tvTime.getText().toString().trim();
-        String strShortDescription = a.a(etShortDescription);
-        String strDescription = a.a(etDescription);
+        String strShortDescription = Utils.getText(etShortDescription);
+        String strDescription = Utils.getText(etDescription);
         // This pattern must match the one onCreate uses to fill tvDate, or parsing fails.
         inputDateFormat = new SimpleDateFormat("dd-MM-yyyy");
         try {
@@ -185,14 +184,14 @@ public class UploadWorkShopActivity extends AppCompatActivity {
      * error view.
      */
     public final void addWorkShop2(String strTitle, String strShortDescription, String strDescription, String strAddress, String dateAndTime, String strPrice) {
-        ApiInterface apiInterface = (ApiInterface) a.a(loadingView, ApiInterface.class);
-        apiInterface.addWorkShop(GlobalMethods.getAuthToken(), userSession.getUserId(), strTitle, strShortDescription, strDescription, strAddress, dateAndTime, strPrice).a(new d_2<GeneralResponceModel>() {
+        ApiInterface apiInterface = (ApiInterface) Utils.createService(loadingView, ApiInterface.class);
+        apiInterface.addWorkShop(GlobalMethods.getAuthToken(), userSession.getUserId(), strTitle, strShortDescription, strDescription, strAddress, dateAndTime, strPrice).enqueue(new Callback<GeneralResponceModel>() {
             @Override
-            public void a(b_2<GeneralResponceModel> call, w<GeneralResponceModel> response) {
+            public void onResponse(Call<GeneralResponceModel> call, Response<GeneralResponceModel> response) {
                 loadingView.hideLoadingView();
                 // A null body, for example from an HTTP error response, is treated as a server
                 // problem.
-                GeneralResponceModel responceModel = response.b;
+                GeneralResponceModel responceModel = response.body();
                 if (responceModel != null) {
                     if (responceModel.getStatus().getType().equals("success")) {
                         Toast.makeText(UploadWorkShopActivity.this, responceModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
@@ -207,7 +206,7 @@ public class UploadWorkShopActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(b_2<GeneralResponceModel> call, Throwable t) {
+            public void onFailure(Call<GeneralResponceModel> call, Throwable t) {
                 loadingView.hideLoadingView();
                 if (t instanceof IOException) {
                     GlobalMethods.noInternetConnection(UploadWorkShopActivity.this, new GlobalMethods.NoInternetConnection() {
@@ -239,12 +238,9 @@ public class UploadWorkShopActivity extends AppCompatActivity {
         onBackPressed();
     }
 
-    /**
-     * Closes the screen without passing the press on to the superclass.
-     */
     @Override
     public void onBackPressed() {
-        i.a();
+        super.onBackPressed();
         finish();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +14,6 @@ import butterknife.OnClick;
 
 import app.callbacks.ViewResultAdapterListener;
 import app.callbacks.ViewResultMaintenanceListener;
-
-import c.u.d.k_2;
 
 import com.belriza.avislearningapp.adapter.ViewResultAdapter;
 import com.belriza.avislearningapp.model.QuizPAssModel;
@@ -53,11 +52,10 @@ public class ViewResultActivity extends AppCompatActivity {
         new ServerErrorDailog(this, new ViewResultMaintenanceListener(this));
         results = new ArrayList<>();
         resultAdapter = new ViewResultAdapter((ArrayList<ViewResultModel>) results, ViewResultActivity.this, new ViewResultAdapterListener(this));
-        // 1 means vertical orientation in LinearLayoutManager; false keeps the items from being
-        // reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        // Vertical orientation; false keeps the items from being reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rvViewResult.setLayoutManager(linearLayoutManager);
-        rvViewResult.setItemAnimator(new k_2());
+        rvViewResult.setItemAnimator(new DefaultItemAnimator());
         rvViewResult.setAdapter(resultAdapter);
         // Copies each question into a row model in the same order. The adapter shares the list, so
         // adding to it and then notifying refreshes the view.
@@ -82,7 +80,7 @@ public class ViewResultActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        i.a();
+        super.onBackPressed();
         finish();
     }
 }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import debounce.click.b_2;
-import debounce.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.avis.R;
 
@@ -17,13 +17,17 @@ import in.avis.R;
 public class ViewResultActivity_ViewBinding implements Unbinder {
     public ViewResultActivity_ViewBinding(final ViewResultActivity target, View source) {
         View view;
-        target.rvViewResult = c_2.b(source, R.id.rvViewResult, "field 'rvViewResult'", RecyclerView.class);
-        view = c_2.a(source, R.id.ivBack, "method 'onClickBack'");
-        view.setOnClickListener(new b_2() {
+        target.rvViewResult = Utils.findRequiredViewAsType(source, R.id.rvViewResult, "field 'rvViewResult'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickBack'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClickBack();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -16,12 +16,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
-import c.x.z;
 
 import com.karumi.dexter.Dexter;
 import com.belriza.avislearningapp.model.CategoryModel;
@@ -39,7 +38,7 @@ import app.callbacks.ViewUploadedCloseListener;
 import app.callbacks.ViewUploadedMaintenanceListener;
 import app.callbacks.ViewUploadedPermissionListener;
 
-import e.b.a.a.a;
+import app.util.Utils;
 
 import in.avis.R;
 
@@ -50,9 +49,9 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b_2;
-import o.d_2;
-import o.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the details of an uploaded material and opens or downloads its file into the public
@@ -93,7 +92,6 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
         // Files are saved here and looked up again by title and extension, so both places must
         // build the same path.
         downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
-        z.a(this);
         loadingView = new LoadingView(this);
         serverErrorDialog = new ServerErrorDailog(this, new ViewUploadedMaintenanceListener(this));
         categories = new ArrayList<>();
@@ -141,7 +139,7 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        i.a();
+        super.onBackPressed();
         finish();
     }
 
@@ -151,12 +149,12 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
      */
     public final void loadCategories() {
         categories.clear();
-        ApiInterface apiInterface = (ApiInterface) a.a(loadingView, ApiInterface.class);
-        apiInterface.getCategory(GlobalMethods.getAuthToken()).a(new d_2<CategoryResponceModel>() {
+        ApiInterface apiInterface = Utils.createService(loadingView, ApiInterface.class);
+        apiInterface.getCategory(GlobalMethods.getAuthToken()).enqueue(new Callback<CategoryResponceModel>() {
             @Override
-            public void a(b_2<CategoryResponceModel> call, w<CategoryResponceModel> response) {
+            public void onResponse(Call<CategoryResponceModel> call, Response<CategoryResponceModel> response) {
                 loadingView.hideLoadingView();
-                CategoryResponceModel responceModel = response.b;
+                CategoryResponceModel responceModel = response.body();
                 if (responceModel != null) {
                     if (responceModel.getStatus().getType().equals("success")) {
                         categories.addAll(responceModel.getResponse());
@@ -180,7 +178,7 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(b_2<CategoryResponceModel> call, Throwable t) {
+            public void onFailure(Call<CategoryResponceModel> call, Throwable t) {
                 loadingView.hideLoadingView();
                 if (t instanceof IOException) {
                     GlobalMethods.noInternetConnection(ViewUploadedMaterialActivity.this, new GlobalMethods.NoInternetConnection() {
@@ -205,6 +203,13 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    /**
+     * The uri argument is ignored; only the type picks the saved file's extension.
+     */
+    public static void startDownload(ViewUploadedMaterialActivity activity, Uri uri, String type) {
+        activity.downloadFile(type);
     }
 
     /**
@@ -303,9 +308,9 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
                 fileUri = Uri.parse(filePath);
                 Uri uri = fileUri;
                 final String type = fileExtension;
-                int writePermission = c.h.e.a.a(ViewUploadedMaterialActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                int readPermission = c.h.e.a.a(ViewUploadedMaterialActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                int cameraPermission = c.h.e.a.a(ViewUploadedMaterialActivity.this, Manifest.permission.CAMERA);
+                int writePermission = ContextCompat.checkSelfPermission(ViewUploadedMaterialActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int readPermission = ContextCompat.checkSelfPermission(ViewUploadedMaterialActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                int cameraPermission = ContextCompat.checkSelfPermission(ViewUploadedMaterialActivity.this, Manifest.permission.CAMERA);
 
                 // Downloads at once below API 23, or when all three permissions are already
                 // granted. Otherwise it asks for them first and lets the listener continue.

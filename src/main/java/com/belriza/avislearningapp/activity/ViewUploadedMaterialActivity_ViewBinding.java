@@ -45,14 +45,14 @@ public class ViewUploadedMaterialActivity_ViewBinding implements Unbinder {
                 } else if (viewUploadedMaterialActivity.materialType.equals("ppt")) {
                     try {
                         URL url = new URL(viewUploadedMaterialActivity.filePath);
-                        viewUploadedMaterialActivity.new DownloadFileTask(url, "ppt").execute(new String[0]);
+                        viewUploadedMaterialActivity.new DownloadFileAsync(url, "ppt").execute(new String[0]);
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     }
                 } else {
                     try {
                         URL url2 = new URL(viewUploadedMaterialActivity.filePath);
-                        viewUploadedMaterialActivity.new DownloadFileTask(url2, "pdf").execute(new String[0]);
+                        viewUploadedMaterialActivity.new DownloadFileAsync(url2, "pdf").execute(new String[0]);
                     } catch (MalformedURLException e2) {
                         e2.printStackTrace();
                     }
@@ -65,5 +65,9 @@ public class ViewUploadedMaterialActivity_ViewBinding implements Unbinder {
                 viewUploadedMaterialActivity.onBackPressed();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,13 +12,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.WorkShopMaintenanceListener;
 import app.prefs.SessionPrefs;
+import app.util.Utils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.belriza.avislearningapp.model.WorkShopDetailResponceModel;
 import com.belriza.avislearningapp.model.WorkShopModel;
-import com.belriza.avislearningapp.utils.APIClient;
 import com.belriza.avislearningapp.utils.ApiInterface;
 import com.belriza.avislearningapp.utils.DateFormatCustom;
 import com.belriza.avislearningapp.utils.GlobalMethods;
@@ -100,7 +100,7 @@ public class WorkShopActivity extends AppCompatActivity {
      * view before anything else, so it never stays up after a reply or failure.
      */
     public final void loadWorkShopDetail() {
-        ApiInterface apiInterface = APIClient.getClient(loadingView).create(ApiInterface.class);
+        ApiInterface apiInterface = Utils.createService(loadingView, ApiInterface.class);
 
         Call<WorkShopDetailResponceModel> call = apiInterface.workShopDetail(GlobalMethods.getAuthToken(), workShopModel.getWorkshopId());
         call.enqueue(new Callback<WorkShopDetailResponceModel>() {

@@ -44,4 +44,8 @@ public class WorkShopActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

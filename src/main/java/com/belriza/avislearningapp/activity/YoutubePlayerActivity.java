@@ -2,7 +2,6 @@ package com.belriza.avislearningapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -12,9 +11,6 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.internal.q;
-
-import e.f.a.e.a.d.o_2;
 
 import in.avis.R;
 
@@ -60,12 +56,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
         player.setPlayerStateChangeListener(stateListener);
         if (!restored) {
             // Hand the video to the player only on a fresh initialization, not when its state was restored
-            try {
-                ((o_2) player).b.a(videoUri, 0);
-            } catch (RemoteException e) {
-                // Rethrown unchecked, since this callback cannot declare RemoteException.
-                throw new q(e);
-            }
+            player.cueVideo(videoUri);
         }
     }
 

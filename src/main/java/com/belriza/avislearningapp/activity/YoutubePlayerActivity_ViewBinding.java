@@ -16,4 +16,8 @@ public class YoutubePlayerActivity_ViewBinding implements Unbinder {
     public YoutubePlayerActivity_ViewBinding(YoutubePlayerActivity youtubePlayerActivity, View view) {
         youtubePlayerActivity.youTubePlayerView = Utils.findRequiredViewAsType(view, R.id.youtube_view, "field 'youTubePlayerView'", YouTubePlayerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

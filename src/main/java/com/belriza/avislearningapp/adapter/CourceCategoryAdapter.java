@@ -143,7 +143,7 @@ public class CourceCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // read from its activity's list, so that list must match this adapter's
                     // positions.
                     CourseCategoryClickListener clickListener = (CourseCategoryClickListener) CourceCategoryAdapter.this.listener;
-                    CourceCategoryModel selectedModel = clickListener.activity.courseCategoryList.get(position);
+                    CourceCategoryModel selectedModel = clickListener.activity.courses.get(position);
                     Intent intent = new Intent(clickListener.activity, CourceNameActivity.class);
                     intent.putExtra("Course_category_model", selectedModel);
                     // The same flag constant is used for every launch in these adapters.

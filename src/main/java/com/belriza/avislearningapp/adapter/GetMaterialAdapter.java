@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.image.ImageLoader;
 import app.ui.GetMaterialClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.belriza.avislearningapp.model.CategoryModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -78,7 +78,7 @@ public class GetMaterialAdapter extends RecyclerView.Adapter {
             if (!model.getCategory_icon().equals("")) {
                 myViewHolder.flletter.setVisibility(View.GONE);
                 myViewHolder.circleImageView.setVisibility(View.VISIBLE);
-                ImageLoader.with(context).load(model.getCategory_icon()).into(myViewHolder.circleImageView);
+                Glide.with(context).load(model.getCategory_icon()).into(myViewHolder.circleImageView);
             } else {
                 myViewHolder.circleImageView.setVisibility(View.GONE);
                 myViewHolder.flletter.setVisibility(View.VISIBLE);

@@ -123,34 +123,34 @@ public class MaterialCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                         llitem.setEnabled(false);
                         llitem.postDelayed(new MaterialCategoryEnabler(adapter, llitem), 1000L);
                         // The cast assumes a MaterialCategoryListener. Entries are read from the
-                        // activity's materialList, which must align with this adapter's positions.
+                        // activity's materials, which must align with this adapter's positions.
                         MaterialCategoryListener materialListener = (MaterialCategoryListener) MaterialCategoryAdapter.this.listener;
-                        MaterialActivity activity = materialListener.activity;
-                        activity.materialType = activity.materialList.get(position).getMaterialType();
-                        activity.materialTitle = activity.materialList.get(position).getTitle();
+                        MaterialActivity activity = materialListener.materialActivity;
+                        activity.materialType = activity.materials.get(position).getMaterialType();
+                        activity.materialTitle = activity.materials.get(position).getTitle();
                         // Videos open in the player by file path; ppt and every other type are
                         // downloaded, using "ppt" or "pdf" as the extension.
                         if (activity.materialType.equals("video")) {
                             Intent intent = new Intent(activity, ExoPlayerActivity.class);
-                            intent.putExtra("uri", activity.materialList.get(position).getFilepath());
+                            intent.putExtra("uri", activity.materials.get(position).getFilepath());
                             intent.putExtra("className", activity.materialTitle);
                             intent.setFlags(67141632);
                             activity.startActivity(intent);
                         } else if (activity.materialType.equals("ppt")) {
-                            activity.filePath = activity.materialList.get(position).getFilepath();
+                            activity.fileUrl = activity.materials.get(position).getFilepath();
                             // A malformed file path only prints the stack trace. No download
                             // starts, but filePath is already updated.
                             try {
-                                URL url = new URL(activity.materialList.get(position).getFilepath());
-                                MaterialActivity.downloadFile(activity, url, "ppt");
+                                URL url = new URL(activity.materials.get(position).getFilepath());
+                                MaterialActivity.startFileDownloadTask(activity, url, "ppt");
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            activity.filePath = activity.materialList.get(position).getFilepath();
+                            activity.fileUrl = activity.materials.get(position).getFilepath();
                             try {
-                                URL url = new URL(activity.materialList.get(position).getFilepath());
-                                MaterialActivity.downloadFile(activity, url, "pdf");
+                                URL url = new URL(activity.materials.get(position).getFilepath());
+                                MaterialActivity.startFileDownloadTask(activity, url, "pdf");
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
                             }
@@ -166,32 +166,32 @@ public class MaterialCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                         lldownload.setEnabled(false);
                         lldownload.postDelayed(new MaterialCategoryEnabler(adapter, lldownload), 1000L);
                         MaterialCategoryListener materialListener = (MaterialCategoryListener) MaterialCategoryAdapter.this.listener;
-                        MaterialActivity activity = materialListener.activity;
-                        activity.materialType = activity.materialList.get(position).getMaterialType();
-                        activity.materialTitle = activity.materialList.get(position).getTitle();
+                        MaterialActivity activity = materialListener.materialActivity;
+                        activity.materialType = activity.materials.get(position).getMaterialType();
+                        activity.materialTitle = activity.materials.get(position).getTitle();
                         // The download button always downloads. Video is saved with "mp4", and
                         // unknown types fall back to "pdf".
                         if (activity.materialType.equals("ppt")) {
-                            activity.filePath = activity.materialList.get(position).getFilepath();
+                            activity.fileUrl = activity.materials.get(position).getFilepath();
                             try {
-                                URL url = new URL(activity.materialList.get(position).getFilepath());
-                                MaterialActivity.downloadFile(activity, url, "ppt");
+                                URL url = new URL(activity.materials.get(position).getFilepath());
+                                MaterialActivity.startFileDownloadTask(activity, url, "ppt");
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
                             }
                         } else if (activity.materialType.equals("video")) {
-                            activity.filePath = activity.materialList.get(position).getFilepath();
+                            activity.fileUrl = activity.materials.get(position).getFilepath();
                             try {
-                                URL url = new URL(activity.materialList.get(position).getFilepath());
-                                MaterialActivity.downloadFile(activity, url, "mp4");
+                                URL url = new URL(activity.materials.get(position).getFilepath());
+                                MaterialActivity.startFileDownloadTask(activity, url, "mp4");
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            activity.filePath = activity.materialList.get(position).getFilepath();
+                            activity.fileUrl = activity.materials.get(position).getFilepath();
                             try {
-                                URL url = new URL(activity.materialList.get(position).getFilepath());
-                                MaterialActivity.downloadFile(activity, url, "pdf");
+                                URL url = new URL(activity.materials.get(position).getFilepath());
+                                MaterialActivity.startFileDownloadTask(activity, url, "pdf");
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
                             }

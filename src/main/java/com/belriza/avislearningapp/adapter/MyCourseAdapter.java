@@ -49,6 +49,10 @@ public class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.showLoader = loading;
     }
 
+    public void setShowLoader(boolean showLoader) {
+        this.showLoader = showLoader;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Stays null for any view type other than 1 or 2, but getItemViewType only returns those
@@ -100,17 +104,17 @@ public class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View v) {
                     // Opens the course detail screen through the hosting fragment.
                     MyCourseItemListener itemListener = (MyCourseItemListener) listener;
-                    // Reads the fragment's myCourses, not this adapter's list, at the bind-time
+                    // Reads the fragment's courses, not this adapter's list, at the bind-time
                     // position. Both lists must keep the same order.
-                    MyCourceModel course = itemListener.fragment.myCourses.get(position);
-                    Intent intent = new Intent(itemListener.fragment.getContext(), MyCourseDetailActivity.class);
+                    MyCourceModel course = itemListener.myCoursesFragment.courses.get(position);
+                    Intent intent = new Intent(itemListener.myCoursesFragment.getContext(), MyCourseDetailActivity.class);
                     // Both models must be Serializable or Parcelable for putExtra. The receiving
                     // screen must use these exact keys.
                     intent.putExtra("purchase_course", course);
                     intent.putExtra("purchase_course_detail", course.getWorkshop());
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                             Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    itemListener.fragment.startActivity(intent);
+                    itemListener.myCoursesFragment.startActivity(intent);
                 }
             });
 

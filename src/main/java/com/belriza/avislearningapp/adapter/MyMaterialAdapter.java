@@ -47,6 +47,10 @@ public class MyMaterialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.showLoader = loading;
     }
 
+    public void setShowLoader(boolean showLoader) {
+        this.showLoader = showLoader;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Stays null for view types other than 1 and 2.
@@ -101,16 +105,16 @@ public class MyMaterialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View v) {
                     // Opens the uploaded material screen through the hosting fragment.
                     MyMaterialItemListener itemListener = (MyMaterialItemListener) listener;
-                    // Reads the fragment's myMaterials at the bind-time position, so that list
+                    // Reads the fragment's materials at the bind-time position, so that list
                     // must match this adapter's order.
-                    MyMaterialModelClass material = itemListener.fragment.myMaterials.get(position);
-                    Intent intent = new Intent(itemListener.fragment.getContext(), ViewUploadedMaterialActivity.class);
+                    MyMaterialModelClass material = itemListener.myMaterialFragment.materials.get(position);
+                    Intent intent = new Intent(itemListener.myMaterialFragment.getContext(), ViewUploadedMaterialActivity.class);
                     // MyMaterialModelClass must be Serializable or Parcelable, and the receiving
                     // screen must use this key.
                     intent.putExtra("myMaterialModelClass", material);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                             Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    itemListener.fragment.startActivity(intent);
+                    itemListener.myMaterialFragment.startActivity(intent);
                 }
             });
 

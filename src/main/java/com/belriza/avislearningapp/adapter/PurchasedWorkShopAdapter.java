@@ -92,9 +92,9 @@ public class PurchasedWorkShopAdapter extends RecyclerView.Adapter<RecyclerView.
                     public void onClick(View v) {
                         // Opens the purchased workshop detail screen through the hosting fragment.
                         PurchasedWorkShopListener itemListener = (PurchasedWorkShopListener) listener;
-                        // Reads the fragment's purchasedWorkshops at the bind-time position, so
+                        // Reads the fragment's purchasedList at the bind-time position, so
                         // that list must match this adapter's order.
-                        PurchasedWorkShopModel workshop = itemListener.fragment.purchasedWorkshops.get(position);
+                        PurchasedWorkShopModel workshop = itemListener.fragment.purchasedList.get(position);
                         Intent intent = new Intent(itemListener.fragment.getContext(), MyPurchasedWorkshopDetailActivity.class);
                         // Unlike the course and material rows, no activity flags are set here.
                         // Both models must be Serializable or Parcelable.

@@ -23,4 +23,8 @@ public class SearchAdapter$MyHolder_ViewBinding implements Unbinder {
         target.lldownload = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.lldownload, "field 'lldownload'", LinearLayout.class);
         target.tvDescription = (TextView) Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -115,38 +115,38 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // This cast assumes the listener given to the constructor is a
                     // SearchAdapterListener. Any other listener type fails here with a
                     // ClassCastException.
-                    SearchActivity activity = ((SearchAdapterListener) listener).activity;
-                    // Rows are looked up in the activity's searchList rather than in this
+                    SearchActivity activity = ((SearchAdapterListener) listener).searchActivity;
+                    // Rows are looked up in the activity's searchResults rather than in this
                     // adapter's items, using the position captured at bind time. The two lists
                     // must stay in the same order.
-                    activity.materialType = activity.searchList.get(position).getMaterialType();
-                    activity.title = activity.searchList.get(position).getTitle();
+                    activity.materialType = activity.searchResults.get(position).getMaterialType();
+                    activity.fileName = activity.searchResults.get(position).getTitle();
                     // Each branch stores filePath on the activity before the download starts. The
                     // last argument picks the file type: "ppt", "mp4" for video, and "pdf" for
                     // everything else.
                     if (activity.materialType.equals("ppt")) {
-                        activity.filePath = activity.searchList.get(position).getFilepath();
+                        activity.downloadUrl = activity.searchResults.get(position).getFilepath();
                         try {
-                            URL url = new URL(activity.searchList.get(position).getFilepath());
-                            SearchActivity.downloadFile(activity, url, "ppt");
+                            URL url = new URL(activity.searchResults.get(position).getFilepath());
+                            SearchActivity.startFileTask(activity, url, "ppt");
                         } catch (MalformedURLException e) {
                             // If the URL is malformed, the error is only logged and nothing is
                             // downloaded. filePath has already been changed by this point.
                             e.printStackTrace();
                         }
                     } else if (activity.materialType.equals("video")) {
-                        activity.filePath = activity.searchList.get(position).getFilepath();
+                        activity.downloadUrl = activity.searchResults.get(position).getFilepath();
                         try {
-                            URL url = new URL(activity.searchList.get(position).getFilepath());
-                            SearchActivity.downloadFile(activity, url, "mp4");
+                            URL url = new URL(activity.searchResults.get(position).getFilepath());
+                            SearchActivity.startFileTask(activity, url, "mp4");
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
                         }
                     } else {
-                        activity.filePath = activity.searchList.get(position).getFilepath();
+                        activity.downloadUrl = activity.searchResults.get(position).getFilepath();
                         try {
-                            URL url = new URL(activity.searchList.get(position).getFilepath());
-                            SearchActivity.downloadFile(activity, url, "pdf");
+                            URL url = new URL(activity.searchResults.get(position).getFilepath());
+                            SearchActivity.startFileTask(activity, url, "pdf");
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
                         }
@@ -159,33 +159,33 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // Disable the view for a second to ignore repeated taps
                     holder.llitem.setEnabled(false);
                     holder.llitem.postDelayed(new SearchEnabler(SearchAdapter.this, holder.llitem), 1000L);
-                    SearchActivity activity = ((SearchAdapterListener) listener).activity;
-                    activity.materialType = activity.searchList.get(position).getMaterialType();
-                    activity.title = activity.searchList.get(position).getTitle();
+                    SearchActivity activity = ((SearchAdapterListener) listener).searchActivity;
+                    activity.materialType = activity.searchResults.get(position).getMaterialType();
+                    activity.fileName = activity.searchResults.get(position).getTitle();
                     // When the row itself is tapped, a video is streamed in ExoPlayerActivity
                     // instead of being downloaded. Other types are downloaded the same way as with
                     // the download button.
                     if (activity.materialType.equals("video")) {
                         Intent intent = new Intent(activity, ExoPlayerActivity.class);
-                        intent.putExtra("uri", activity.searchList.get(position).getFilepath());
-                        intent.putExtra("className", activity.title);
+                        intent.putExtra("uri", activity.searchResults.get(position).getFilepath());
+                        intent.putExtra("className", activity.fileName);
                         // This sets the flags as a raw int value, so any change must be made with
                         // the matching Intent flag constants in mind.
                         intent.setFlags(67141632);
                         activity.startActivity(intent);
                     } else if (activity.materialType.equals("ppt")) {
-                        activity.filePath = activity.searchList.get(position).getFilepath();
+                        activity.downloadUrl = activity.searchResults.get(position).getFilepath();
                         try {
-                            URL url = new URL(activity.searchList.get(position).getFilepath());
-                            SearchActivity.downloadFile(activity, url, "ppt");
+                            URL url = new URL(activity.searchResults.get(position).getFilepath());
+                            SearchActivity.startFileTask(activity, url, "ppt");
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
                         }
                     } else {
-                        activity.filePath = activity.searchList.get(position).getFilepath();
+                        activity.downloadUrl = activity.searchResults.get(position).getFilepath();
                         try {
-                            URL url = new URL(activity.searchList.get(position).getFilepath());
-                            SearchActivity.downloadFile(activity, url, "pdf");
+                            URL url = new URL(activity.searchResults.get(position).getFilepath());
+                            SearchActivity.startFileTask(activity, url, "pdf");
                         } catch (MalformedURLException e) {
                             e.printStackTrace();
                         }

@@ -24,4 +24,8 @@ public class UploadedWorkShopAdapter$MyViewHolder_ViewBinding implements Unbinde
         target.tvStatus = (TextView) Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
         target.tvPostedDate = (TextView) Utils.findRequiredViewAsType(source, R.id.tvPostedDate, "field 'tvPostedDate'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

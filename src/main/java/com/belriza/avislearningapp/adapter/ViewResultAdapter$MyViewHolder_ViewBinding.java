@@ -24,4 +24,8 @@ public class ViewResultAdapter$MyViewHolder_ViewBinding implements Unbinder {
         target.rbAnswer4 = (RadioButton) Utils.findRequiredViewAsType(source, R.id.rbAnswer4, "field 'rbAnswer4'", RadioButton.class);
         target.tvRightAns = (TextView) Utils.findRequiredViewAsType(source, R.id.tvRightAns, "field 'tvRightAns'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,4 +26,8 @@ public class WorkShopAdapter$MyViewHolder_ViewBinding implements Unbinder {
         target.llitem = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llitem, "field 'llitem'", LinearLayout.class);
         target.btnBuyNow = (Button) Utils.findRequiredViewAsType(source, R.id.btnbuy, "field 'btnBuyNow'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

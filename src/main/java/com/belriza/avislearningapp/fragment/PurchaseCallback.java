@@ -7,14 +7,14 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 
 import java.io.IOException;
 
-import o.b_2;
-import o.d_2;
-import o.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles one purchases page response; it holds the fragment and page it was created for.
  */
-public class PurchaseCallback implements d_2<PurchasedWorkShopResponseModel> {
+public class PurchaseCallback implements Callback<PurchasedWorkShopResponseModel> {
 
     public final PurchaseFragment fragment;
     public final int page;
@@ -25,25 +25,25 @@ public class PurchaseCallback implements d_2<PurchasedWorkShopResponseModel> {
     }
 
     @Override
-    public void a(b_2<PurchasedWorkShopResponseModel> call, w<PurchasedWorkShopResponseModel> response) {
+    public void onResponse(Call<PurchasedWorkShopResponseModel> call, Response<PurchasedWorkShopResponseModel> response) {
         // Hides the loader first, even if the fragment is gone, so it never stays on screen.
         fragment.loadingView.hideLoadingView();
         // Only update the views while the fragment is still added
-        if (PurchaseFragment.instance != null && PurchaseFragment.instance.y()) {
+        if (PurchaseFragment.instance != null && PurchaseFragment.instance.isAdded()) {
             // A null body means the server did not return a parsed result, so the error dialog is
             // shown.
-            if (response.b != null) {
-                PurchasedWorkShopResponseModel body = response.b;
+            if (response.body() != null) {
+                PurchasedWorkShopResponseModel body = response.body();
                 if (body.getStatus().getType().equals("success")) {
 
                     // An empty page means the end of the data, so the adapter's trailing loader is
                     // turned off.
                     if (body.getResponse().size() > 0) {
                         fragment.purchasedList.addAll(body.getResponse());
-                        fragment.adapter.a_5.b();
+                        fragment.adapter.notifyDataSetChanged();
                     } else {
                         fragment.adapter.showLoader = false;
-                        fragment.adapter.a_5.b();
+                        fragment.adapter.notifyDataSetChanged();
                     }
 
                     // An empty list is shown only when page 1 returns nothing; an empty later page
@@ -75,16 +75,16 @@ public class PurchaseCallback implements d_2<PurchasedWorkShopResponseModel> {
     }
 
     @Override
-    public void a(b_2<PurchasedWorkShopResponseModel> call, Throwable t) {
+    public void onFailure(Call<PurchasedWorkShopResponseModel> call, Throwable t) {
         fragment.loadingView.hideLoadingView();
         // A cancelled call is not treated as an error.
-        if (call.r()) {
+        if (call.isCanceled()) {
             return;
         }
         // An IOException is treated as a connectivity problem and offers a retry; any other
         // failure shows the server error dialog.
         if (t instanceof IOException) {
-            GlobalMethods.noInternetConnection(fragment.l(), new PurchaseNoInternetListener(this), false);
+            GlobalMethods.noInternetConnection(fragment.getContext(), new PurchaseNoInternetListener(this), false);
         } else {
             t.getMessage();
             fragment.serverErrorDialog.showServerIssueView();

@@ -30,7 +30,7 @@ import app.fragments.PurchaseScrollListener;
 
 import in.avis.R;
 
-import o.b_2;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,19 +67,19 @@ public class PurchaseFragment extends Fragment {
         // Set before any request starts so the callback's instance check sees this fragment.
         instance = this;
 
-        loadingView = new LoadingView(l());
+        loadingView = new LoadingView(getContext());
 
-        sessionManager = new SessionPrefs(l());
+        sessionManager = new SessionPrefs(getContext());
 
-        serverErrorDialog = new ServerErrorDailog(l(), new PurchaseMaintenanceListener(this));
+        serverErrorDialog = new ServerErrorDailog(getContext(), new PurchaseMaintenanceListener(this));
 
         purchasedList = new ArrayList<>();
 
         // The cast holds only because purchasedList is created as an ArrayList just above.
-        adapter = new PurchasedWorkShopAdapter((ArrayList<PurchasedWorkShopModel>) purchasedList, l(), new PurchasedWorkShopListener(this), true);
+        adapter = new PurchasedWorkShopAdapter((ArrayList<PurchasedWorkShopModel>) purchasedList, getContext(), new PurchasedWorkShopListener(this), true);
 
         final LinearLayoutManager layoutManager
-                = new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false);
+                = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
         // The scroll listener uses the same layout manager set on the list, so both see the same
         // positions.
@@ -112,9 +112,9 @@ public class PurchaseFragment extends Fragment {
         }
 
         ApiInterface apiService =
-                ApiClient.getClient().a(ApiInterface.class);
-        b_2<PurchasedWorkShopResponseModel> call = apiService.getPurchasedWorkshopDeatil(GlobalMethods.getAuthToken(), sessionManager.getUserId(), page);
-        call.a(new PurchaseCallback(this, page));
+                ApiClient.getClient().create(ApiInterface.class);
+        Call<PurchasedWorkShopResponseModel> call = apiService.getPurchasedWorkshopDeatil(GlobalMethods.getAuthToken(), sessionManager.getUserId(), page);
+        call.enqueue(new PurchaseCallback(this, page));
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import debounce.click.c_2;
+import butterknife.internal.Utils;
 
 import in.avis.R;
 
@@ -16,7 +16,11 @@ import in.avis.R;
  */
 public class PurchaseFragment_ViewBinding implements Unbinder {
   public PurchaseFragment_ViewBinding(PurchaseFragment target, View source) {
-    target.rvPurchasedWorkShop = c_2.b(source, R.id.rvPurchasedWorkShop, "field 'rvPurchasedWorkShop'", RecyclerView.class);
-    target.lynNoDataFound = c_2.b(source, R.id.lynNoDataFound, "field 'lynNoDataFound'", LinearLayout.class);
+    target.rvPurchasedWorkShop = Utils.findRequiredViewAsType(source, R.id.rvPurchasedWorkShop, "field 'rvPurchasedWorkShop'", RecyclerView.class);
+    target.lynNoDataFound = Utils.findRequiredViewAsType(source, R.id.lynNoDataFound, "field 'lynNoDataFound'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -8,14 +8,14 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 
 import java.io.IOException;
 
-import o.b_2;
-import o.d_2;
-import o.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles one uploads page response for the fragment and page it was created for.
  */
-public class UploadedCallback implements d_2<UploadedWorkshopResponseModel> {
+public class UploadedCallback implements Callback<UploadedWorkshopResponseModel> {
 
     public final UploadedFragment fragment;
     public final int page;
@@ -26,14 +26,14 @@ public class UploadedCallback implements d_2<UploadedWorkshopResponseModel> {
     }
 
     @Override
-    public void a(b_2<UploadedWorkshopResponseModel> call, w<UploadedWorkshopResponseModel> response) {
+    public void onResponse(Call<UploadedWorkshopResponseModel> call, Response<UploadedWorkshopResponseModel> response) {
         // Hides the loader first, even if the fragment is gone, so it never stays on screen.
         fragment.loadingView.hideLoadingView();
 
         // Only update the views while the fragment is still added
-        if (UploadedFragment.instance != null && UploadedFragment.instance.y()) {
-            if (response.b != null) {
-                UploadedWorkshopResponseModel body = response.b;
+        if (UploadedFragment.instance != null && UploadedFragment.instance.isAdded()) {
+            if (response.body() != null) {
+                UploadedWorkshopResponseModel body = response.body();
 
                 if (body.getStatus().getType().equals("success")) {
 
@@ -41,7 +41,7 @@ public class UploadedCallback implements d_2<UploadedWorkshopResponseModel> {
                     // an earlier reload.
                     if (body.getResponse().size() > 0) {
                         fragment.uploadedList.addAll(body.getResponse());
-                        fragment.adapter.a_5.b();
+                        fragment.adapter.notifyDataSetChanged();
                         fragment.lynNoDataFound.setVisibility(View.GONE);
                         fragment.rvUploadedWorkShop.setVisibility(View.VISIBLE);
                     } else {
@@ -49,7 +49,7 @@ public class UploadedCallback implements d_2<UploadedWorkshopResponseModel> {
                         // turned off.
                         Log.w("Constraints", "onResponse: list size 0");
                         fragment.adapter.showProgress = false;
-                        fragment.adapter.a_5.b();
+                        fragment.adapter.notifyDataSetChanged();
                     }
 
                     // The empty view is shown only when page 1 returns nothing.
@@ -79,15 +79,15 @@ public class UploadedCallback implements d_2<UploadedWorkshopResponseModel> {
     }
 
     @Override
-    public void a(b_2<UploadedWorkshopResponseModel> call, Throwable t) {
+    public void onFailure(Call<UploadedWorkshopResponseModel> call, Throwable t) {
         fragment.loadingView.hideLoadingView();
         // A cancelled call is not treated as an error.
-        if (call.r()) {
+        if (call.isCanceled()) {
             return;
         }
         // An IOException is treated as a connectivity problem and offers a retry of the same page.
         if (t instanceof IOException) {
-            GlobalMethods.noInternetConnection(fragment.l(), new UploadedNoInternetListener(this), false);
+            GlobalMethods.noInternetConnection(fragment.getContext(), new UploadedNoInternetListener(this), false);
         } else {
             fragment.serverErrorDialog.showServerIssueView();
         }

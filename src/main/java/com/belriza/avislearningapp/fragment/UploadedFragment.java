@@ -29,7 +29,7 @@ import app.fragments.UploadedScrollListener;
 
 import in.avis.R;
 
-import o.b_2;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,19 +62,19 @@ public class UploadedFragment extends Fragment {
         // Set before any request starts so the callback's instance check sees this fragment.
         instance = this;
 
-        loadingView = new LoadingView(l());
+        loadingView = new LoadingView(getContext());
 
-        sessionManager = new SessionPrefs(l());
+        sessionManager = new SessionPrefs(getContext());
 
-        serverErrorDialog = new ServerErrorDailog(l(), new UploadedMaintenanceListener(this));
+        serverErrorDialog = new ServerErrorDailog(getContext(), new UploadedMaintenanceListener(this));
 
         uploadedList = new ArrayList<>();
 
         // The cast holds only because uploadedList is created as an ArrayList just above.
-        adapter = new UploadedWorkShopAdapter((ArrayList<UploadedWorkshopModel>) uploadedList, l(), true);
+        adapter = new UploadedWorkShopAdapter((ArrayList<UploadedWorkshopModel>) uploadedList, getContext(), true);
 
         final LinearLayoutManager layoutManager
-                = new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false);
+                = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
         scrollListener = new UploadedScrollListener(this, layoutManager);
 
@@ -84,9 +84,7 @@ public class UploadedFragment extends Fragment {
 
         rvUploadedWorkShop.addOnScrollListener(scrollListener);
 
-        // Loads page 1 when the view is created; the resume and visibility hooks may request it
-        // again.
-        fetchUploads(1);
+        // Page 1 is loaded by onResume, which follows; the visibility hook reloads it.
 
 
         return view;
@@ -98,10 +96,10 @@ public class UploadedFragment extends Fragment {
      * count.
      */
     @Override
-    public void D() {
-        super.D();
+    public void onResume() {
+        super.onResume();
         uploadedList.clear();
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
         scrollListener.resetState();
         fetchUploads(1);
     }
@@ -111,20 +109,20 @@ public class UploadedFragment extends Fragment {
      * still in flight can append its rows too, so the same rows can appear twice.
      */
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Reload the list from the first page whenever the page becomes visible
         if (isVisibleToUser) {
             uploadedList.clear();
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
             scrollListener.resetState();
             fetchUploads(1);
         }
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -138,9 +136,9 @@ public class UploadedFragment extends Fragment {
         }
 
         ApiInterface apiService =
-                ApiClient.getClient().a(ApiInterface.class);
-        b_2<UploadedWorkshopResponseModel> call = apiService.getUploadedWorkshopDeatil(GlobalMethods.getAuthToken(), sessionManager.getUserId(), page);
-        call.a(new UploadedCallback(this, page));
+                ApiClient.getClient().create(ApiInterface.class);
+        Call<UploadedWorkshopResponseModel> call = apiService.getUploadedWorkshopDeatil(GlobalMethods.getAuthToken(), sessionManager.getUserId(), page);
+        call.enqueue(new UploadedCallback(this, page));
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import debounce.click.c_2;
+import butterknife.internal.Utils;
 
 import in.avis.R;
 
@@ -16,7 +16,11 @@ import in.avis.R;
  */
 public class UploadedFragment_ViewBinding implements Unbinder {
   public UploadedFragment_ViewBinding(UploadedFragment target, View source) {
-    target.rvUploadedWorkShop = c_2.b(source, R.id.rvUploadedWorkShop, "field 'rvUploadedWorkShop'", RecyclerView.class);
-    target.lynNoDataFound = c_2.b(source, R.id.lynNoDataFound, "field 'lynNoDataFound'", LinearLayout.class);
+    target.rvUploadedWorkShop = Utils.findRequiredViewAsType(source, R.id.rvUploadedWorkShop, "field 'rvUploadedWorkShop'", RecyclerView.class);
+    target.lynNoDataFound = Utils.findRequiredViewAsType(source, R.id.lynNoDataFound, "field 'lynNoDataFound'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

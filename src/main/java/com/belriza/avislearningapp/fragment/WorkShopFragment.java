@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.u.d.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.belriza.avislearningapp.adapter.WorkShopAdapter;
 import com.belriza.avislearningapp.model.WorkShopModel;
@@ -48,24 +48,24 @@ public class WorkShopFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         // These objects are created and then dropped; no reference to them is kept.
-        new LoadingView(l());
+        new LoadingView(getContext());
 
-        new ServerErrorDailog(l(), new WorkShopMaintenanceListener(this));
+        new ServerErrorDailog(getContext(), new WorkShopMaintenanceListener(this));
 
         workShopList = new ArrayList<>();
 
         // The cast holds only because workShopList is created as an ArrayList just above.
-        adapter = new WorkShopAdapter((ArrayList<WorkShopModel>) workShopList, l(), new WorkShopItemListener(WorkShopFragment.this));
+        adapter = new WorkShopAdapter((ArrayList<WorkShopModel>) workShopList, getContext(), new WorkShopItemListener(WorkShopFragment.this));
 
         LinearLayoutManager layoutManager
-                = new LinearLayoutManager(l());
+                = new LinearLayoutManager(getContext());
 
         rvWorkShop.setLayoutManager(layoutManager);
-        rvWorkShop.setItemAnimator(new k_2());
+        rvWorkShop.setItemAnimator(new DefaultItemAnimator());
 
         rvWorkShop.setAdapter(adapter);
         // Called while the list is still empty, so the first draw shows no rows.
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
 
 
         return view;

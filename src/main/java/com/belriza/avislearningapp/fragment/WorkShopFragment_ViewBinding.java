@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import debounce.click.c_2;
+import butterknife.internal.Utils;
 
 import in.avis.R;
 
@@ -15,6 +15,10 @@ import in.avis.R;
  */
 public class WorkShopFragment_ViewBinding implements Unbinder {
   public WorkShopFragment_ViewBinding(WorkShopFragment target, View source) {
-    target.rvWorkShop = c_2.b(source, R.id.rvWorkShop, "field 'rvWorkShop'", RecyclerView.class);
+    target.rvWorkShop = Utils.findRequiredViewAsType(source, R.id.rvWorkShop, "field 'rvWorkShop'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -1,15 +1,15 @@
 package com.belriza.avislearningapp.model;
 
-import e.f.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A status plus one AbroadAdmissionModel object, not a list, under the "response" key.
  */
 public class AbroadAdmissionResponceModel {
 
-    @b_2("status")
+    @SerializedName("status")
     public StatusModel status;
-    @b_2("response")
+    @SerializedName("response")
     public AbroadAdmissionModel response;
 
     public AbroadAdmissionModel getResponse() {

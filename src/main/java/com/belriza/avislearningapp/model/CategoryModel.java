@@ -1,6 +1,6 @@
 package com.belriza.avislearningapp.model;
 
-import e.f.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including disp_order and the dates, so they must be parsed before any
@@ -8,21 +8,21 @@ import e.f.c.a0.b_2;
  */
 public class CategoryModel {
 
-    @b_2("category_id")
+    @SerializedName("category_id")
     public String categoryId;
-    @b_2("title")
+    @SerializedName("title")
     public String title;
-    @b_2("page_slug")
+    @SerializedName("page_slug")
     public String pageSlug;
-    @b_2("category_icon")
+    @SerializedName("category_icon")
     public String category_icon;
-    @b_2("disp_order")
+    @SerializedName("disp_order")
     public String dispOrder;
-    @b_2("created_date")
+    @SerializedName("created_date")
     public String createdDate;
-    @b_2("updated_date")
+    @SerializedName("updated_date")
     public String updatedDate;
-    @b_2("status")
+    @SerializedName("status")
     public String status;
 
     /**

@@ -1,6 +1,6 @@
 package com.belriza.avislearningapp.model;
 
-import e.f.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class CategoryResponceModel {
 
-    @b_2("status")
+    @SerializedName("status")
     public StatusModel status;
-    @b_2("response")
+    @SerializedName("response")
     public List<CategoryModel> response = null;
 
     public List<CategoryModel> getResponse() {

@@ -1,6 +1,6 @@
 package com.belriza.avislearningapp.model;
 
-import e.f.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ORDER_ID is held as Object, so callers must check its runtime type before using it. The other
@@ -8,11 +8,11 @@ import e.f.c.a0.b_2;
  */
 public class CheckSumResponseModel {
 
-    @b_2("ORDER_ID")
+    @SerializedName("ORDER_ID")
     public Object oRDERID;
-    @b_2("CHECKSUMHASH")
+    @SerializedName("CHECKSUMHASH")
     public String cHECKSUMHASH;
-    @b_2("payt_STATUS")
+    @SerializedName("payt_STATUS")
     public String paytSTATUS;
 
     public String getCHECKSUMHASH() {

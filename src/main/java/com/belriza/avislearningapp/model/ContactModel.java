@@ -1,6 +1,6 @@
 package com.belriza.avislearningapp.model;
 
-import e.f.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * contact_whatsappno is held as Object, unlike the other fields, which are Strings. Convert it
@@ -8,15 +8,15 @@ import e.f.c.a0.b_2;
  */
 public class ContactModel {
 
-    @b_2("contact_title")
+    @SerializedName("contact_title")
     public String contactTitle;
-    @b_2("contact_address")
+    @SerializedName("contact_address")
     public String contactAddress;
-    @b_2("contact_no")
+    @SerializedName("contact_no")
     public String contactNo;
-    @b_2("contact_whatsappno")
+    @SerializedName("contact_whatsappno")
     public Object contactWhatsappno;
-    @b_2("contact_email")
+    @SerializedName("contact_email")
     public String contactEmail;
 
     public String getContactAddress() {

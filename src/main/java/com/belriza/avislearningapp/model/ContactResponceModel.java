@@ -1,15 +1,15 @@
 package com.belriza.avislearningapp.model;
 
-import e.f.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single ContactModel, not a list, with the status.
  */
 public class ContactResponceModel {
 
-    @b_2("status")
+    @SerializedName("status")
     public StatusModel status;
-    @b_2("response")
+    @SerializedName("response")
     public ContactModel response;
 
     public ContactModel getResponse() {

@@ -3,7 +3,7 @@ package com.belriza.avislearningapp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.f.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable with fourteen string fields. The Parcel constructor must read them in exactly the
@@ -11,33 +11,33 @@ import e.f.c.a0.b_2;
  */
 public class CourceCategoryModel implements Parcelable {
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     public String courseId;
-    @b_2("category_id")
+    @SerializedName("category_id")
     public String categoryId;
-    @b_2("title")
+    @SerializedName("title")
     public String title;
-    @b_2("page_slug")
+    @SerializedName("page_slug")
     public String pageSlug;
-    @b_2("short_description")
+    @SerializedName("short_description")
     public String shortDescription;
-    @b_2("description")
+    @SerializedName("description")
     public String description;
-    @b_2("course_duration")
+    @SerializedName("course_duration")
     public String courseDuration;
-    @b_2("amount")
+    @SerializedName("amount")
     public String amount;
-    @b_2("have_mcq")
+    @SerializedName("have_mcq")
     public String haveMcq;
-    @b_2("disp_order")
+    @SerializedName("disp_order")
     public String dispOrder;
-    @b_2("created_date")
+    @SerializedName("created_date")
     public String createdDate;
-    @b_2("updated_date")
+    @SerializedName("updated_date")
     public String updatedDate;
-    @b_2("govt_tax")
+    @SerializedName("govt_tax")
     public String govt_tax;
-    @b_2("status")
+    @SerializedName("status")
     public String status;
 
     /**

@@ -1,6 +1,6 @@
 package com.belriza.avislearningapp.model;
 
-import e.f.c.a0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class CourceCategoryResponceModel {
 
-    @b_2("status")
+    @SerializedName("status")
     public StatusModel status;
-    @b_2("total_pages")
+    @SerializedName("total_pages")
     public Integer totalPages;
-    @b_2("response")
+    @SerializedName("response")
     public List<CourceCategoryModel> response = null;
 
     public List<CourceCategoryModel> getResponse() {

@@ -23,7 +23,7 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
-import app.common.api.support.ApiServiceHelper;
+import app.util.Utils;
 import app.fragment.bottom.listeners.BuyACourseItemClickListener;
 import app.fragment.bottom.listeners.BuyACourseMaintenanceListener;
 
@@ -57,12 +57,12 @@ public class BuyACourseFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_buy_course, container, false);
         ButterKnife.bind(this, view);
 
-        loadingView = new LoadingView(l());
+        loadingView = new LoadingView(getContext());
         BuyACourseMaintenanceListener buyACourseMaintenanceListener = new BuyACourseMaintenanceListener(this);
-        serverErrorDialog = new ServerErrorDailog(l(), buyACourseMaintenanceListener);
+        serverErrorDialog = new ServerErrorDailog(getContext(), buyACourseMaintenanceListener);
         categories = new ArrayList<>();
-        adapter = new GetMaterialAdapter((ArrayList<CategoryModel>) categories, l(), new BuyACourseItemClickListener(this));
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(l());
+        adapter = new GetMaterialAdapter((ArrayList<CategoryModel>) categories, getContext(), new BuyACourseItemClickListener(this));
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvMyMaterial.setLayoutManager(layoutManager);
         rvMyMaterial.setItemAnimator(new DefaultItemAnimator());
         rvMyMaterial.setAdapter(adapter);
@@ -76,7 +76,7 @@ public class BuyACourseFragment extends Fragment {
         // Cleared before the request so a retry never appends onto stale rows; the adapter holds
         // this same list, so the clear shows up on its next refresh.
         categories.clear();
-        ApiInterface apiInterface = (ApiInterface) ApiServiceHelper.createService(loadingView, ApiInterface.class);
+        ApiInterface apiInterface = (ApiInterface) Utils.createService(loadingView, ApiInterface.class);
         apiInterface.getCategory(GlobalMethods.getAuthToken())
                 .enqueue(new Callback<CategoryResponceModel>() {
                     @Override
@@ -103,7 +103,7 @@ public class BuyACourseFragment extends Fragment {
                                 lynNoDataFound.setVisibility(View.VISIBLE);
                                 rvMyMaterial.setVisibility(View.GONE);
                                 adapter.notifyDataSetChanged();
-                                Toast.makeText(l(), "Fail to get Records", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), "Fail to get Records", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             // A null body (for example a non-2xx response) goes to the
@@ -118,7 +118,7 @@ public class BuyACourseFragment extends Fragment {
                         // Only IOException is treated as a connectivity problem and offered a
                         // retry; any other throwable is reported as a server issue.
                         if (t instanceof IOException) {
-                            GlobalMethods.noInternetConnection(l(), new GlobalMethods.NoInternetConnection() {
+                            GlobalMethods.noInternetConnection(getContext(), new GlobalMethods.NoInternetConnection() {
                                 @Override
                                 public void onRetryButtonClicked() {
                                     reload(BuyACourseFragment.this);

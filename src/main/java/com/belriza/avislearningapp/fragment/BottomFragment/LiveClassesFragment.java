@@ -23,7 +23,7 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
-import app.common.api.support.ApiServiceHelper;
+import app.util.Utils;
 import app.fragment.bottom.listeners.LiveClassItemClickListener;
 import app.fragment.bottom.listeners.LiveClassesMaintenanceListener;
 
@@ -57,12 +57,12 @@ public class LiveClassesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_live_class, container, false);
         ButterKnife.bind(this, view);
 
-        loadingView = new LoadingView(l());
+        loadingView = new LoadingView(getContext());
         LiveClassesMaintenanceListener liveClassesMaintenanceListener = new LiveClassesMaintenanceListener(this);
-        serverErrorDialog = new ServerErrorDailog(l(), liveClassesMaintenanceListener);
+        serverErrorDialog = new ServerErrorDailog(getContext(), liveClassesMaintenanceListener);
         classes = new ArrayList<>();
-        adapter = new LiveClassAdapter((ArrayList<ClassModel>) classes, l(), new LiveClassItemClickListener(this));
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(l());
+        adapter = new LiveClassAdapter((ArrayList<ClassModel>) classes, getContext(), new LiveClassItemClickListener(this));
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvClass.setLayoutManager(layoutManager);
         rvClass.setItemAnimator(new DefaultItemAnimator());
         rvClass.setAdapter(adapter);
@@ -76,7 +76,7 @@ public class LiveClassesFragment extends Fragment {
         // Cleared first so repeated loads through reload do not duplicate rows; the adapter shares
         // this list instance.
         classes.clear();
-        ApiInterface apiInterface = (ApiInterface) ApiServiceHelper.createService(loadingView, ApiInterface.class);
+        ApiInterface apiInterface = (ApiInterface) Utils.createService(loadingView, ApiInterface.class);
         apiInterface.getLiveClass(GlobalMethods.getAuthToken())
                 .enqueue(new Callback<ClassResponceModel>() {
                     @Override
@@ -102,7 +102,7 @@ public class LiveClassesFragment extends Fragment {
                                 lynNoDataFound.setVisibility(View.VISIBLE);
                                 rvClass.setVisibility(View.GONE);
                                 adapter.notifyDataSetChanged();
-                                Toast.makeText(l(), "Fail to get Records", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), "Fail to get Records", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             // A null body skips the status check entirely and opens the
@@ -117,7 +117,7 @@ public class LiveClassesFragment extends Fragment {
                         // Network-level IOException gets the no-internet dialog with retry; other
                         // failures open the server-issue dialog.
                         if (t instanceof IOException) {
-                            GlobalMethods.noInternetConnection(l(), new GlobalMethods.NoInternetConnection() {
+                            GlobalMethods.noInternetConnection(getContext(), new GlobalMethods.NoInternetConnection() {
                                 @Override
                                 public void onRetryButtonClicked() {
                                     reload(LiveClassesFragment.this);

@@ -23,7 +23,7 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
-import app.common.api.support.ApiServiceHelper;
+import app.util.Utils;
 import app.fragment.bottom.listeners.StudyMaterialItemClickListener;
 import app.fragment.bottom.listeners.StudyMaterialMaintenanceListener;
 
@@ -58,12 +58,12 @@ public class StudyMaterialFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_study_material, container, false);
         ButterKnife.bind(this, view);
 
-        loadingView = new LoadingView(l());
+        loadingView = new LoadingView(getContext());
         StudyMaterialMaintenanceListener studyMaterialMaintenanceListener = new StudyMaterialMaintenanceListener(this);
-        serverErrorDialog = new ServerErrorDailog(l(), studyMaterialMaintenanceListener);
+        serverErrorDialog = new ServerErrorDailog(getContext(), studyMaterialMaintenanceListener);
         categories = new ArrayList<>();
-        adapter = new GetMaterialAdapter((ArrayList<CategoryModel>) categories, l(), new StudyMaterialItemClickListener(this));
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(l());
+        adapter = new GetMaterialAdapter((ArrayList<CategoryModel>) categories, getContext(), new StudyMaterialItemClickListener(this));
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvMyMaterial.setLayoutManager(layoutManager);
         rvMyMaterial.setItemAnimator(new DefaultItemAnimator());
         rvMyMaterial.setAdapter(adapter);
@@ -77,7 +77,7 @@ public class StudyMaterialFragment extends Fragment {
         // Clearing before the call keeps retries from stacking duplicates; the adapter reads this
         // same list.
         categories.clear();
-        ApiInterface apiInterface = (ApiInterface) ApiServiceHelper.createService(loadingView, ApiInterface.class);
+        ApiInterface apiInterface = (ApiInterface) Utils.createService(loadingView, ApiInterface.class);
         apiInterface.getCategory(GlobalMethods.getAuthToken())
                 .enqueue(new Callback<CategoryResponceModel>() {
                     @Override
@@ -102,7 +102,7 @@ public class StudyMaterialFragment extends Fragment {
                                 lynNoDataFound.setVisibility(View.VISIBLE);
                                 rvMyMaterial.setVisibility(View.GONE);
                                 adapter.notifyDataSetChanged();
-                                Toast.makeText(l(), "Fail to get Records", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), "Fail to get Records", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             // A null body means no parseable payload, so the server-issue dialog
@@ -117,7 +117,7 @@ public class StudyMaterialFragment extends Fragment {
                         // IOException is taken as lost connectivity and offered a retry; every
                         // other error counts as a server issue.
                         if (t instanceof IOException) {
-                            GlobalMethods.noInternetConnection(l(), new GlobalMethods.NoInternetConnection() {
+                            GlobalMethods.noInternetConnection(getContext(), new GlobalMethods.NoInternetConnection() {
                                 @Override
                                 public void onRetryButtonClicked() {
                                     reload(StudyMaterialFragment.this);

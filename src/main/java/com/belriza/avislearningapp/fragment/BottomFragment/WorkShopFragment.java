@@ -23,7 +23,7 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
-import app.common.api.support.ApiServiceHelper;
+import app.util.Utils;
 import app.fragment.bottom.listeners.WorkShopItemClickListener;
 import app.fragment.bottom.listeners.WorkShopMaintenanceListener;
 
@@ -57,12 +57,12 @@ public class WorkShopFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_workshop_bottom, container, false);
         ButterKnife.bind(this, view);
 
-        loadingView = new LoadingView(l());
+        loadingView = new LoadingView(getContext());
         WorkShopMaintenanceListener workShopMaintenanceListener = new WorkShopMaintenanceListener(this);
-        serverErrorDialog = new ServerErrorDailog(l(), workShopMaintenanceListener);
+        serverErrorDialog = new ServerErrorDailog(getContext(), workShopMaintenanceListener);
         workShops = new ArrayList<>();
-        adapter = new WorkShopAdapter((ArrayList<WorkShopModel>) workShops, l(), new WorkShopItemClickListener(this));
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(l());
+        adapter = new WorkShopAdapter((ArrayList<WorkShopModel>) workShops, getContext(), new WorkShopItemClickListener(this));
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvWorkShop.setLayoutManager(layoutManager);
         rvWorkShop.setItemAnimator(new DefaultItemAnimator());
         rvWorkShop.setAdapter(adapter);
@@ -76,7 +76,7 @@ public class WorkShopFragment extends Fragment {
         // Cleared first so a retry rebuilds the list instead of appending; the adapter holds this
         // list instance.
         workShops.clear();
-        ApiInterface apiInterface = (ApiInterface) ApiServiceHelper.createService(loadingView, ApiInterface.class);
+        ApiInterface apiInterface = (ApiInterface) Utils.createService(loadingView, ApiInterface.class);
         apiInterface.getWorkShop(GlobalMethods.getAuthToken())
                 .enqueue(new Callback<WorkShopResponceModel>() {
                     @Override
@@ -102,7 +102,7 @@ public class WorkShopFragment extends Fragment {
                                 adapter.notifyDataSetChanged();
                                 // Unlike the other screens, this toast shows the server's status
                                 // value instead of a fixed message.
-                                Toast.makeText(l(), workShopResponseModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), workShopResponseModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             // A null body shows the server-issue dialog.
@@ -116,7 +116,7 @@ public class WorkShopFragment extends Fragment {
                         // IOException gets the no-internet dialog with retry; other failures go to
                         // the server-issue dialog.
                         if (t instanceof IOException) {
-                            GlobalMethods.noInternetConnection(l(), new GlobalMethods.NoInternetConnection() {
+                            GlobalMethods.noInternetConnection(getContext(), new GlobalMethods.NoInternetConnection() {
                                 @Override
                                 public void onRetryButtonClicked() {
                                     reload(WorkShopFragment.this);

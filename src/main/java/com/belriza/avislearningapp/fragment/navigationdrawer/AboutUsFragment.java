@@ -27,8 +27,8 @@ public class AboutUsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_aboutus, container, false);
         ButterKnife.bind(this,view);
 
-        LoadingView loadingView=new LoadingView(l());
-        ServerErrorDailog serverErrorDailog=new ServerErrorDailog(l(),new AboutUsMaintenanceListener(this));
+        LoadingView loadingView=new LoadingView(getContext());
+        ServerErrorDailog serverErrorDailog=new ServerErrorDailog(getContext(),new AboutUsMaintenanceListener(this));
 
         String text="About Us:\n \nTwo Education Enthusiastic Mr John Doe and Miss Jane Doe founder of Example Learning App in 2020 with vision to make knowledge and education available for everyone. Company Headquarter are registered in Rajkot and their tag line is Education for Everyone.";
    tvAbout.setText(text);

@@ -20,7 +20,7 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
-import app.common.util.helpers.Util;
+import app.util.Utils;
 
 import app.fragment.drawer.listeners.AbroadAdmissionMaintenanceListener;
 
@@ -50,15 +50,15 @@ public class AbroadAdmissionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_abroad_admisssion, container, false);
         ButterKnife.bind(this,view);
-        loadingView=new LoadingView(l());
-        serverErrorDialog=new ServerErrorDailog(l(),new AbroadAdmissionMaintenanceListener(this));
+        loadingView=new LoadingView(getContext());
+        serverErrorDialog=new ServerErrorDailog(getContext(),new AbroadAdmissionMaintenanceListener(this));
         wbAbroadAdmission.getSettings().setJavaScriptEnabled(true);
         loadStudyMaterial();
         return view;
     }
 
     public final void loadStudyMaterial() {
-        ApiInterface apiInterface = Util.create(loadingView,ApiInterface.class);
+        ApiInterface apiInterface = Utils.createService(loadingView,ApiInterface.class);
         Call<AbroadAdmissionResponceModel> abroadAdmissionResponceModelCall = apiInterface.getAbroadStudyMaterial(GlobalMethods.getAuthToken());
         abroadAdmissionResponceModelCall.enqueue(new Callback<AbroadAdmissionResponceModel>() {
             @Override
@@ -72,7 +72,7 @@ public class AbroadAdmissionFragment extends Fragment {
                         String base64 = Base64.encodeToString(htlmData.getBytes(), Base64.NO_PADDING);
                         wbAbroadAdmission.loadData(base64,"text/html","base64");
                     } else {
-                        Toast.makeText(l(), abroadAdmissionResponceModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), abroadAdmissionResponceModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
@@ -85,7 +85,7 @@ public class AbroadAdmissionFragment extends Fragment {
             public void onFailure(Call<AbroadAdmissionResponceModel> abroadAdmissionResponceModelCall, Throwable t) {
                loadingView.hideLoadingView();
                 if (t instanceof IOException) {
-                    GlobalMethods.noInternetConnection(l(), new GlobalMethods.NoInternetConnection() {
+                    GlobalMethods.noInternetConnection(getContext(), new GlobalMethods.NoInternetConnection() {
                         @Override
                         public void onRetryButtonClicked() {
                             loadStudyMaterial();

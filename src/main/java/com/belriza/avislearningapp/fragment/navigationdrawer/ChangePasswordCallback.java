@@ -32,9 +32,9 @@ public class ChangePasswordCallback implements Callback<GeneralResponceModel> {
                     if (generalResponceModel.getStatus().getType().equals("success")) {
                         fragment.sessionManager.editor.putString("password", newPassword);
                         fragment.sessionManager.editor.commit();
-                        Toast.makeText(fragment.l(), generalResponceModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(), generalResponceModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(fragment.l(), generalResponceModel.getStatus().getValue(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getContext(), generalResponceModel.getStatus().getValue(), Toast.LENGTH_LONG).show();
                     }
                 }
                 else {
@@ -47,7 +47,7 @@ public class ChangePasswordCallback implements Callback<GeneralResponceModel> {
     public void onFailure(Call<GeneralResponceModel> generalResponceModelCall, Throwable t) {
         fragment.loadingView.hideLoadingView();
                 if (t instanceof IOException) {
-                    GlobalMethods.noInternetConnection(fragment.l(), new ChangePasswordRetryListener(this),false);
+                    GlobalMethods.noInternetConnection(fragment.getContext(), new ChangePasswordRetryListener(this),false);
                 } else {
                     fragment.serverErrorDialog.showServerIssueView();
                 }

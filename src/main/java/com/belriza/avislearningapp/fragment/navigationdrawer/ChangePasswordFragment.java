@@ -17,7 +17,7 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
-import app.common.util.helpers.Util;
+import app.util.Utils;
 
 import app.fragment.drawer.listeners.ChangePasswordMaintenanceListener;
 
@@ -47,13 +47,13 @@ public class ChangePasswordFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_change_password, container, false);
         ButterKnife.bind(this,view);
-        sessionManager = new SessionPrefs(l());
-        loadingView=new LoadingView(l());
-        serverErrorDialog=new ServerErrorDailog(l(),new ChangePasswordMaintenanceListener(this));
+        sessionManager = new SessionPrefs(getContext());
+        loadingView=new LoadingView(getContext());
+        serverErrorDialog=new ServerErrorDailog(getContext(),new ChangePasswordMaintenanceListener(this));
         return view;
     }
     public final void changePassword2(String currentPassword, String newPassword, String confirmPassword) {
-        ApiInterface apiInterface = Util.create(loadingView,ApiInterface.class);
+        ApiInterface apiInterface = Utils.createService(loadingView,ApiInterface.class);
         Call<GeneralResponceModel> generalResponceModelCall = apiInterface.changePassword(GlobalMethods.getAuthToken(),sessionManager.getUserId(),currentPassword,newPassword,confirmPassword);
         generalResponceModelCall.enqueue(new ChangePasswordCallback(this,newPassword,currentPassword,confirmPassword));
     }

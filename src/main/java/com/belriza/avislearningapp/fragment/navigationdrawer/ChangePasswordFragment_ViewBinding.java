@@ -9,8 +9,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.common.util.helpers.Util;
-
 import in.avis.R;
 
 public class ChangePasswordFragment_ViewBinding implements Unbinder {
@@ -22,19 +20,19 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         ChangePasswordFragment fragment = target;
-        String currentPassword = Util.getText(fragment.etCurrentPassword);
-        String newPassword = Util.getText(fragment.etNewPassword);
-        String confirmPassword = Util.getText(fragment.etConfirnPassword);
+        String currentPassword = app.util.Utils.getText(fragment.etCurrentPassword);
+        String newPassword = app.util.Utils.getText(fragment.etNewPassword);
+        String confirmPassword = app.util.Utils.getText(fragment.etConfirnPassword);
         if (currentPassword.isEmpty()) {
-          Toast.makeText(fragment.l(), "Please enter Curerent Password", Toast.LENGTH_SHORT).show();
+          Toast.makeText(fragment.getContext(), "Please enter Curerent Password", Toast.LENGTH_SHORT).show();
         } else if (newPassword.isEmpty()) {
-          Toast.makeText(fragment.l(), "Please enter New Password", Toast.LENGTH_SHORT).show();
+          Toast.makeText(fragment.getContext(), "Please enter New Password", Toast.LENGTH_SHORT).show();
         } else if (confirmPassword.isEmpty()) {
-          Toast.makeText(fragment.l(), "Please enter Confirm Password", Toast.LENGTH_SHORT).show();
+          Toast.makeText(fragment.getContext(), "Please enter Confirm Password", Toast.LENGTH_SHORT).show();
         } else if (!confirmPassword.equals(newPassword)) {
-          Toast.makeText(fragment.l(), "New Password and Confirm Password not match", Toast.LENGTH_SHORT).show();
+          Toast.makeText(fragment.getContext(), "New Password and Confirm Password not match", Toast.LENGTH_SHORT).show();
         } else if (newPassword.length() < 6) {
-          Toast.makeText(fragment.l(), "You must have 6 character new password", Toast.LENGTH_SHORT).show();
+          Toast.makeText(fragment.getContext(), "You must have 6 character new password", Toast.LENGTH_SHORT).show();
         } else {
           fragment.changePassword2(currentPassword, newPassword, confirmPassword);
         }

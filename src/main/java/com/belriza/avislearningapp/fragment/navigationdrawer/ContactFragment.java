@@ -18,7 +18,7 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
-import app.common.util.helpers.Util;
+import app.util.Utils;
 
 import app.fragment.drawer.listeners.ContactMaintenanceListener;
 
@@ -53,14 +53,14 @@ public class ContactFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contactus, container, false);
         ButterKnife.bind(this, view);
-        loadingView = new LoadingView(l());
-        serverErrorDialog=new ServerErrorDailog(l(),new ContactMaintenanceListener(this));
+        loadingView = new LoadingView(getContext());
+        serverErrorDialog=new ServerErrorDailog(getContext(),new ContactMaintenanceListener(this));
         loadContactDetails();
         return view;
     }
 
     public final void loadContactDetails() {
-        ApiInterface apiInterface = Util.create(loadingView, ApiInterface.class);
+        ApiInterface apiInterface = Utils.createService(loadingView, ApiInterface.class);
         Call<ContactResponceModel> contactResponceModelCall = apiInterface.getcontact(GlobalMethods.getAuthToken());
         contactResponceModelCall.enqueue(new Callback<ContactResponceModel>() {
             @Override
@@ -75,7 +75,7 @@ public class ContactFragment extends Fragment {
                         tvWhatsappNo.setText(contactResponceModel.getResponse().getContactWhatsappno() + "");
                         tvEmail.setText(contactResponceModel.getResponse().getContactEmail() + "");
                     } else {
-                        Toast.makeText(l(), "Fail to get Records", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Fail to get Records", Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
@@ -88,7 +88,7 @@ public class ContactFragment extends Fragment {
             public void onFailure(Call<ContactResponceModel> call, Throwable t) {
                 loadingView.hideLoadingView();
                 if (t instanceof IOException) {
-                    GlobalMethods.noInternetConnection(l(), new GlobalMethods.NoInternetConnection() {
+                    GlobalMethods.noInternetConnection(getContext(), new GlobalMethods.NoInternetConnection() {
                         @Override
                         public void onRetryButtonClicked() {
                             loadContactDetails();

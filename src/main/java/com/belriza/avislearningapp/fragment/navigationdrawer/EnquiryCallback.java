@@ -30,13 +30,13 @@ public class EnquiryCallback implements Callback<GeneralResponceModel> {
                 GeneralResponceModel generalResponceModel = response.body();
                 if (generalResponceModel!=null) {
                     if (generalResponceModel.getStatus().getType().equals("success")) {
-                        Toast.makeText(fragment.l(), generalResponceModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(), generalResponceModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
                         fragment.etMobile.getText().clear();
                         fragment.etquiryMessage.getText().clear();
                         fragment.etName.getText().clear();
                         fragment.etName.requestFocus();
                     } else {
-                        Toast.makeText(fragment.l(), generalResponceModel.getStatus().getValue(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getContext(), generalResponceModel.getStatus().getValue(), Toast.LENGTH_LONG).show();
                     }
                 }
                 else {
@@ -48,7 +48,7 @@ public class EnquiryCallback implements Callback<GeneralResponceModel> {
     public void onFailure(Call<GeneralResponceModel> generalResponceModelCall, Throwable t) {
         fragment.loadingView.hideLoadingView();
                 if (t instanceof IOException) {
-                    GlobalMethods.noInternetConnection(fragment.l(), new EnquiryRetryListener(this),false);
+                    GlobalMethods.noInternetConnection(fragment.getContext(), new EnquiryRetryListener(this),false);
                 } else {
                     fragment.serverErrorDialog.showServerIssueView();
                 }

@@ -15,7 +15,10 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.belriza.avislearningapp.fragment.BottomFragment.BuyACourseFragment;
+import com.belriza.avislearningapp.fragment.BottomFragment.LiveClassesFragment;
 import com.belriza.avislearningapp.fragment.BottomFragment.StudyMaterialFragment;
+import com.belriza.avislearningapp.fragment.BottomFragment.WorkShopFragment;
 import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
@@ -80,6 +83,45 @@ public class HomeFragment extends Fragment
                         showFragment(studyMaterialFragment, studyMaterialTag);
                     }
                     ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.study_material));
+
+                        return true;
+
+                case R.id.buy_course:
+                    if (!(fragmentManager.findFragmentByTag(studyMaterialTag) instanceof BuyACourseFragment))
+                    {
+                        BuyACourseFragment buyACourseFragment = new BuyACourseFragment();
+                        showFragment(buyACourseFragment, "BuyACourse");
+                    }
+                    // Any tag other than "StudyMaterial" makes HomeActivity's back press return to
+                    // the study material home.
+                    studyMaterialTag = "BuyACourse";
+                    ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.buy_a_course));
+
+                        return true;
+
+                case R.id.live_classes:
+                    if (!(fragmentManager.findFragmentByTag(studyMaterialTag) instanceof LiveClassesFragment))
+                    {
+                        LiveClassesFragment liveClassesFragment = new LiveClassesFragment();
+                        showFragment(liveClassesFragment, "LiveClasses");
+                    }
+                    // Any tag other than "StudyMaterial" makes HomeActivity's back press return to
+                    // the study material home.
+                    studyMaterialTag = "LiveClasses";
+                    ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.live_classes));
+
+                        return true;
+
+                case R.id.workshops:
+                    if (!(fragmentManager.findFragmentByTag(studyMaterialTag) instanceof WorkShopFragment))
+                    {
+                        WorkShopFragment workShopFragment = new WorkShopFragment();
+                        showFragment(workShopFragment, "WorkShop");
+                    }
+                    // Any tag other than "StudyMaterial" makes HomeActivity's back press return to
+                    // the study material home.
+                    studyMaterialTag = "WorkShop";
+                    ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.workshops));
 
                         return true;
 

@@ -67,17 +67,17 @@ public class NotificationFragment extends Fragment {
         // instance.
         currentInstance = this;
 
-        ProgressBar progressBar = new ProgressBar(l());
-        loadingView = new LoadingView(l());
-        serverErrorDialog = new ServerErrorDailog(l(), new NotificationMaintenanceListener(this));
+        ProgressBar progressBar = new ProgressBar(getContext());
+        loadingView = new LoadingView(getContext());
+        serverErrorDialog = new ServerErrorDailog(getContext(), new NotificationMaintenanceListener(this));
 
         // The adapter is handed this same list, so callbacks append to notifications and then
         // notify the adapter instead of passing it a new list. The cast holds because the list is
         // created as an ArrayList right here.
         notifications = new ArrayList<>();
-        adapter = new NotificationAdapter((ArrayList<NotificationModel>) notifications, l(), new NotificationItemListener(this), true);
+        adapter = new NotificationAdapter((ArrayList<NotificationModel>) notifications, getContext(), new NotificationItemListener(this), true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         // The scroll listener gets the same layout manager that is set on the RecyclerView below,
         // so both read the same scroll position.
         scrollListener = new NotificationScrollListener(this, layoutManager);
@@ -99,8 +99,8 @@ public class NotificationFragment extends Fragment {
         if (page == 1) {
             loadingView.showLoadingView();
         }
-        ApiClient.getClient().a(ApiInterface.class)
-                .getnotification(GlobalMethods.getAuthToken(), page).a(new ResponseCallback(this, page));
+        ApiClient.getClient().create(ApiInterface.class)
+                .getnotification(GlobalMethods.getAuthToken(), page).enqueue(new ResponseCallback(this, page));
     }
 
 }

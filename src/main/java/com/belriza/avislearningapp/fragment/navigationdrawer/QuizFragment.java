@@ -30,8 +30,8 @@ public class QuizFragment extends Fragment {
         ButterKnife.bind(this, view);
         // The loading view and the error dialog are kept only as locals, so nothing else in this
         // class can show them later.
-        LoadingView loadingView = new LoadingView(l());
-        ServerErrorDailog serverErrorDialog = new ServerErrorDailog(l(), new QuizMaintenanceListener(this));
+        LoadingView loadingView = new LoadingView(getContext());
+        ServerErrorDailog serverErrorDialog = new ServerErrorDailog(getContext(), new QuizMaintenanceListener(this));
         return view;
     }
 }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.belriza.avislearningapp.activity.QuizActivity;
 
-import debounce.click.b_2;
-import debounce.click.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.avis.R;
 
@@ -18,16 +18,20 @@ import in.avis.R;
 public class QuizFragment_ViewBinding implements Unbinder {
   public QuizFragment_ViewBinding(final QuizFragment target, View source) {
     View view;
-    view = c_2.a(source, R.id.btnStart, "method 'onClickStart'");
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.btnStart, "method 'onClickStart'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         // Open the quiz on top of a cleared task.
-        Intent intent = new Intent(target.l(), QuizActivity.class);
+        Intent intent = new Intent(target.getContext(), QuizActivity.class);
         // setFlags replaces any flags already on the intent rather than adding to them.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         target.startActivity(intent);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -8,15 +8,15 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 
 import java.io.IOException;
 
-import o.b_2;
-import o.d_2;
-import o.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the result of a single page request. It keeps the page number so that a retry asks for
  * the same page.
  */
-class ResponseCallback implements d_2<NotificationResponceModel> {
+class ResponseCallback implements Callback<NotificationResponceModel> {
 
     public final NotificationFragment fragment;
     public final int page;
@@ -29,12 +29,12 @@ class ResponseCallback implements d_2<NotificationResponceModel> {
 
     // Called when the server answered the request.
     @Override
-    public void a(b_2<NotificationResponceModel> call, w<NotificationResponceModel> response) {
+    public void onResponse(Call<NotificationResponceModel> call, Response<NotificationResponceModel> response) {
         // Hidden on every response, even for pages that never showed it, and before the instance
         // check so the loader cannot stay on screen.
         fragment.loadingView.hideLoadingView();
-        if (NotificationFragment.currentInstance != null && NotificationFragment.currentInstance.y()) {
-            NotificationResponceModel responceModel = response.b;
+        if (NotificationFragment.currentInstance != null && NotificationFragment.currentInstance.isAdded()) {
+            NotificationResponceModel responceModel = response.body();
             // A null body is treated as a server problem.
             if (responceModel != null) {
                 // getStatus() and getType() are used without null checks, so the body must always
@@ -43,13 +43,13 @@ class ResponseCallback implements d_2<NotificationResponceModel> {
                     if (responceModel.getResponse().size() > 0) {
                         fragment.notifications.addAll(responceModel.getResponse());
                         // Tell the adapter that its data changed.
-                        fragment.adapter.a_5.b();
+                        fragment.adapter.notifyDataSetChanged();
                     } else {
                         // An empty page marks the end of the list, so the adapter stops showing
                         // its loader row.
                         Log.w("Constraints", "onResponse: list size 0");
                         fragment.adapter.showLoader = false;
-                        fragment.adapter.a_5.b();
+                        fragment.adapter.notifyDataSetChanged();
                     }
 
                     // Only an empty first page means there is nothing at all. An empty later page
@@ -79,14 +79,14 @@ class ResponseCallback implements d_2<NotificationResponceModel> {
 
     // Called when the request could not be completed.
     @Override
-    public void a(b_2<NotificationResponceModel> call, Throwable t) {
+    public void onFailure(Call<NotificationResponceModel> call, Throwable t) {
         fragment.loadingView.hideLoadingView();
-        if (!call.r()) {
+        if (!call.isCanceled()) {
 
             // IOException offers a retry of the same page. Any other failure shows the server
             // error view.
             if (t instanceof IOException) {
-                GlobalMethods.noInternetConnection(fragment.l(), new RetryListener(this), false);
+                GlobalMethods.noInternetConnection(fragment.getContext(), new RetryListener(this), false);
             } else {
                 fragment.serverErrorDialog.showServerIssueView();
             }
