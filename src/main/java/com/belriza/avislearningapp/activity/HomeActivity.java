@@ -131,7 +131,7 @@ public class HomeActivity extends AppCompatActivity {
 
         mAppBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinationIds).setOpenableLayout(drawer).build();
 
-        NavController navController = Navigation.findNavController(HomeActivity.this, R.id.nav_host_fragment);
+        NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
 
         AppBarConfiguration appBarConfiguration = mAppBarConfiguration;
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);

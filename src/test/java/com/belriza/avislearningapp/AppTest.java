@@ -1,0 +1,131 @@
+package com.belriza.avislearningapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.belriza.avislearningapp.activity.HomeActivity;
+import com.belriza.avislearningapp.activity.LoginActivity;
+import com.belriza.avislearningapp.activity.SplashActivity;
+import com.belriza.avislearningapp.fragment.navigationdrawer.HomeFragment;
+import com.belriza.avislearningapp.utils.ApiClient;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import e.h.a.d_2;
+import in.avis.R;
+import server.StandInServer;
+
+/**
+ * Base of the app's tests: the app runs in Robolectric, started from SplashActivity and moved on
+ * through the screens it starts, against the stand-in server (fresh seed data for every test).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    /** A user of the server's seed data. */
+    protected static final String EMAIL = "student@example.com";
+    protected static final String PASSWORD = "secret1";
+
+    private static StandInServer server;
+
+    @Before
+    public void pointAppAtServer() {
+        if (server == null) {
+            server = StandInServer.start(0);
+        }
+        server.reset();
+        ApiClient.BASE_URL = server.baseUrl();
+        // A new start of the app: its static state as a fresh process has it.
+        HomeFragment.studyMaterialTag = "StudyMaterial";
+        d_2.setTestAnswerPaid(false);
+    }
+
+    @After
+    public void settle() {
+        idle();
+    }
+
+    protected static StandInServer server() {
+        return server;
+    }
+
+    /** Runs what is due on the main looper (clicks re-enable, posted replies run). */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds; replies come from OkHttp's threads. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Starts, as the system would, the activity that {@code from} started last. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(View view) {
+        idle();
+        view.performClick();
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** The app from its start: the splash screen opens the login screen after its delay. */
+    protected static LoginActivity startApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return next(splash, LoginActivity.class);
+    }
+
+    /** Logs in through the login screen and opens the home screen it starts. */
+    protected static HomeActivity logIn(LoginActivity login, String email, String password) {
+        type(login, R.id.etEmail, email);
+        type(login, R.id.etPassword, password);
+        click(login, R.id.btnSignIn);
+        waitFor("login reply", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, HomeActivity.class);
+    }
+
+    /** The app started and the seeded user logged in. */
+    protected static HomeActivity loggedIn() {
+        return logIn(startApp(), EMAIL, PASSWORD);
+    }
+}
