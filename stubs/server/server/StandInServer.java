@@ -296,6 +296,15 @@ public final class StandInServer {
         return s == null || s.isEmpty();
     }
 
+    /** Both are numbers of the same value ("1180.0" and "1180" are the same amount). */
+    private static boolean sameAmount(String a, String b) {
+        try {
+            return Double.parseDouble(a) == Double.parseDouble(b);
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
     private static String orEmpty(String s) {
         return s == null ? "" : s;
     }
@@ -647,6 +656,9 @@ public final class StandInServer {
         data.payments.add(payment);
         if (!"TXN_SUCCESS".equals(r.field("STATUS"))) {
             return failure("Payment was not successful" + (blank(r.field("RESPMSG")) ? "" : ": " + r.field("RESPMSG")), null);
+        }
+        if (!sameAmount(r.field("TXNAMOUNT"), r.field("payable_amount"))) {
+            return failure("The paid amount " + r.field("TXNAMOUNT") + " is not the payable amount " + r.field("payable_amount"), null);
         }
         Map<String, String> order = new LinkedHashMap<>();
         order.put("order_id", nextId(data.orders, "order_id"));

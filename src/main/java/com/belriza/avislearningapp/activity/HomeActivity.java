@@ -119,6 +119,7 @@ public class HomeActivity extends AppCompatActivity {
                 ,R.id.nav_change_password
                 ,R.id.nav_about_us
                 ,R.id.nav_contact_us
+                ,R.id.nav_quiz
                 ,R.id.nav_logout
         };
 

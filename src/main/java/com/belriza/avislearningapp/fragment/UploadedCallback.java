@@ -40,6 +40,10 @@ public class UploadedCallback implements Callback<UploadedWorkshopResponseModel>
                     // New rows also make the list visible again, undoing an empty state shown by
                     // an earlier reload.
                     if (body.getResponse().size() > 0) {
+                        // Page 1 replaces the list: a reload still in flight must not add it twice.
+                        if (page == 1) {
+                            fragment.uploadedList.clear();
+                        }
                         fragment.uploadedList.addAll(body.getResponse());
                         fragment.adapter.notifyDataSetChanged();
                         fragment.lynNoDataFound.setVisibility(View.GONE);

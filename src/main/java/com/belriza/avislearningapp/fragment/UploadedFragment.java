@@ -105,8 +105,8 @@ public class UploadedFragment extends Fragment {
     }
 
     /**
-     * Visibility can change several times, and each time the page is reloaded; an earlier reload
-     * still in flight can append its rows too, so the same rows can appear twice.
+     * Visibility can change several times, and each time the page is reloaded; the page-1 reply
+     * replaces the list, so a reload still in flight does not add its rows twice.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {

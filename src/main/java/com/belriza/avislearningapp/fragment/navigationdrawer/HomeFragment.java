@@ -50,6 +50,7 @@ public class HomeFragment extends Fragment
         // This adds a new StudyMaterialFragment each time the view is created; showFragment uses
         // add, not replace, so a recreated view stacks another copy under the same tag.
         showFragment(new StudyMaterialFragment(),"StudyMaterial");
+        studyMaterialTag = "StudyMaterial";
         AppCompatActivity activity = (AppCompatActivity)getActivity();
         // Assumes the host is an AppCompatActivity with a support action bar; otherwise the cast
         // or getSupportActionBar() call fails.
@@ -82,6 +83,7 @@ public class HomeFragment extends Fragment
                         StudyMaterialFragment studyMaterialFragment = new StudyMaterialFragment();
                         showFragment(studyMaterialFragment, studyMaterialTag);
                     }
+                    studyMaterialTag = "StudyMaterial";
                     ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.study_material));
 
                         return true;
