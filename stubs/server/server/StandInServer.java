@@ -173,6 +173,12 @@ public final class StandInServer {
         data = loadSeed();
     }
 
+    /** Keeps only the first count quiz questions ("mcq") or notifications, as a smaller seed would. */
+    public synchronized void keepFirst(String list, int count) {
+        List<Map<String, String>> rows = "mcq".equals(list) ? data.mcq : data.notifications;
+        rows.subList(count, rows.size()).clear();
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));

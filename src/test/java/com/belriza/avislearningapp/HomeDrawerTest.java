@@ -295,6 +295,14 @@ public class HomeDrawerTest extends AppTest {
     }
 
     @Test
+    public void noNotificationsShowTheNoDataView() {
+        server().keepFirst("notifications", 0);
+        NotificationFragment notes = (NotificationFragment) open(loggedIn(), R.id.nav_notification);
+        waitFor("the no-data view", () -> notes.lynNoDataFound.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, notes.rvNotification.getVisibility());
+    }
+
+    @Test
     public void abroadAdmissionShowsTitleAndHtml() {
         HomeActivity home = loggedIn();
         AbroadAdmissionFragment abroad = (AbroadAdmissionFragment) open(home, R.id.nav_abroad_admission);

@@ -125,6 +125,20 @@ public class QuizTest extends AppTest {
         assertTrue(quiz.isFinishing());
     }
 
+    @Test
+    public void tenQuestionsOrFewerOfferSubmitAndNoneShowsTheNoDataView() {
+        server().keepFirst("mcq", 10);
+        HomeActivity home = loggedIn();
+        QuizActivity quiz = loaded(quizFromDrawer(home));
+        assertEquals(10, quiz.llQuestionContainer.getChildCount());
+        assertEquals("GVI", buttons(quiz)); // one page: Submit only
+
+        server().keepFirst("mcq", 0);
+        QuizActivity empty = quizFromDrawer(home);
+        waitFor("the no-data view", () -> empty.lynNoDataFound.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.rvQuiz.getVisibility());
+    }
+
     /** Q1 right (B), Q2 wrong (B, right is A), Q11 right (A), the rest unanswered; submitted. */
     private static ResultActivity answeredAndSubmitted() {
         QuizActivity quiz = loaded(quizFromDrawer(loggedIn()));
