@@ -304,9 +304,7 @@ public class MyMaterialTest extends AppTest {
         RecyclerView rv = fragment.rvmymaterial;
         List<View> rows = new ArrayList<>();
         waitFor(count + " rows", () -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
+            layout(rv);
             rows.clear();
             for (int i = 0; i < rv.getChildCount(); i++) {
                 if (rv.getChildAt(i).findViewById(R.id.tvName) != null) {
@@ -417,21 +415,8 @@ public class MyMaterialTest extends AppTest {
         return null;
     }
 
-    private static Intent waitForStarted(Activity activity) {
-        waitFor("started activity", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     private static void idleFor1s() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static File downloads() {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
     }
 
     private static byte[] newFile(String relative, int size) throws IOException {

@@ -55,18 +55,8 @@ public class QuizTest extends AppTest {
         return quiz.llQuestionContainer.getChildAt(onPage);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static boolean checked(View parent, int id) {
         return ((RadioButton) parent.findViewById(id)).isChecked();
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
     }
 
     /** Next / Submit / Previous visibility, as "VGI" letters (Visible, Gone, Invisible). */

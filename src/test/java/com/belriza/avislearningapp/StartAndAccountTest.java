@@ -75,10 +75,6 @@ public class StartAndAccountTest extends AppTest {
         idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void drawerItem(HomeActivity home, int id) {
         home.navigationView.getMenu().performIdentifierAction(id, 0);
         idle();

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -23,7 +22,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -313,16 +311,8 @@ public class StudyMaterialTest extends AppTest {
         return holder.itemView;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-    }
-
-    private static File downloads() {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
     }
 
     /** The screen's download progress dialog, once it is another than {@code previous}. */
@@ -339,11 +329,6 @@ public class StudyMaterialTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         CharSequence title = dialog == null ? null : shadowOf(dialog).getTitle();
         return title == null ? null : title.toString();
-    }
-
-    private static Intent waitForStarted(Activity activity) {
-        waitFor("a started activity", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static void assertViewIntent(Intent intent, File file, String type) {

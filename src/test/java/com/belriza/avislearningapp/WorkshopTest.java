@@ -386,12 +386,6 @@ public class WorkshopTest extends AppTest {
         layout(rv);
     }
 
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-    }
-
     private static List<View> rows(RecyclerView rv) {
         layout(rv);
         List<View> rows = new ArrayList<>();
@@ -409,14 +403,6 @@ public class WorkshopTest extends AppTest {
             }
         }
         return texts;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** The action fails for want of a connection; back online, Retry is clicked on the dialog. */
