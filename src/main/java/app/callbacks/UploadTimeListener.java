@@ -10,6 +10,7 @@ import in.avis.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Handles the time chosen for a workshop upload. It stores the chosen hour and minute on the
@@ -72,9 +73,9 @@ public class UploadTimeListener implements TimePickerDialog.OnTimeSetListener {
         calendar2.set(Calendar.HOUR_OF_DAY, tempHour);
         calendar2.set(Calendar.MINUTE, tempMinute);
 
-        // This is a 12-hour clock with an AM/PM marker in the default locale. For example, 14:05
-        // gives "02:05 PM", which is appended as " 02:05 PM".
-        SimpleDateFormat tempHourFormat = new SimpleDateFormat("hh:mm aa");
+        // This is a 12-hour clock with an AM/PM marker in Locale.US, the form the submit parses.
+        // For example, 14:05 gives "02:05 PM", which is appended as " 02:05 PM".
+        SimpleDateFormat tempHourFormat = new SimpleDateFormat("hh:mm aa", Locale.US);
         String tempHourStr = tempHourFormat.format(calendar2.getTime());
 
         timeBuilder.append(" " + tempHourStr);

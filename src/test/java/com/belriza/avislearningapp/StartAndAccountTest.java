@@ -116,7 +116,7 @@ public class StartAndAccountTest extends AppTest {
         assertEquals("1", p.getString("user_id", null));
         assertEquals("Student One", p.getString("fullname", null));
         assertEquals(EMAIL, p.getString("email", null));
-        assertEquals(PASSWORD, p.getString("password", null));
+        assertNull("password kept on the device", p.getString("password", null));
         assertEquals("9876543210", p.getString("mobileno", null));
         assertEquals("1", p.getString("is_email_verified", null));
         assertEquals("127.0.0.1", p.getString("ip_address", null));
@@ -222,6 +222,11 @@ public class StartAndAccountTest extends AppTest {
         assertNull(shadowOf(register).peekNextStartedActivity());
 
         type(register, R.id.etEmailAddress, "new@example.com");
+        ApiClient.BASE_URL = server().baseUrl() + "missing/";
+        click(register, R.id.btnSignUp);
+        waitForDialog("Server Issue").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNull(shadowOf(register).peekNextStartedActivity());
+
         ApiClient.BASE_URL = "http://localhost:1/";
         click(register, R.id.btnSignUp);
         retry(waitForDialog("No Internet Connection"));
@@ -289,7 +294,7 @@ public class StartAndAccountTest extends AppTest {
         changePassword(home, PASSWORD, "newpass1", "newpass1");
         click(home, R.id.btnChangePassword);
         waitForToast("Password changed successfully");
-        assertEquals("newpass1", prefs().getString("password", null));
+        assertNull(prefs().getString("password", null));
 
         drawerItem(home, R.id.nav_logout);
         LoginActivity login = next(home, LoginActivity.class);
@@ -319,7 +324,7 @@ public class StartAndAccountTest extends AppTest {
         changePassword(home, "not-mine", "newpass1", "newpass1");
         click(home, R.id.btnChangePassword);
         waitForToast("Current password is wrong");
-        assertEquals(PASSWORD, prefs().getString("password", null));
+        assertNull(prefs().getString("password", null));
 
         changePassword(home, PASSWORD, "newpass1", "newpass1");
         ApiClient.BASE_URL = server().baseUrl() + "missing/";
@@ -331,6 +336,6 @@ public class StartAndAccountTest extends AppTest {
         click(home, R.id.btnChangePassword);
         retry(waitForDialog("No Internet Connection"));
         waitForToast("Password changed successfully");
-        assertEquals("newpass1", prefs().getString("password", null));
+        assertNull(prefs().getString("password", null));
     }
 }

@@ -46,6 +46,7 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -161,7 +162,9 @@ public class WorkshopTest extends AppTest {
         assertEquals(13, titles.size());
     }
 
+    /** On a phone set to Korean, whose AM/PM markers differ from English ones. */
     @Test
+    @Config(qualifiers = "ko")
     public void uploadAWorkshopStoresItAsPending() {
         HomeActivity home = loggedIn();
         myWorkshopList(home, 1);

@@ -42,8 +42,8 @@ public class CourceNameActivity_ViewBinding
                 intent.putExtra("type", "Cource");
                 intent.putExtra("Course_category_model", activity.courseCategoryModel);
                 intent.putExtra("id", activity.courseCategoryModel.getCourseId());
-                // CLEAR_TASK clears the whole task when checkout starts, so back from checkout
-                // does not come back to this screen.
+                // Without NEW_TASK, CLEAR_TASK does nothing: back from checkout comes back to
+                // this screen.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
             }

@@ -39,7 +39,6 @@ public class LoginResponseCallback implements Callback<LoginResponceModel> {
                 String userId = loginResponceModel.getResponse().getUserId();
                 String fullname = loginResponceModel.getResponse().getFullname();
                 String email = loginResponceModel.getResponse().getEmail();
-                String password = loginResponceModel.getResponse().getPassword();
                 String mobileno = loginResponceModel.getResponse().getMobileno();
                 String isEmailVerified = loginResponceModel.getResponse().getIsEmailVerified();
                 String ipAddress = loginResponceModel.getResponse().getIpAddress();
@@ -51,7 +50,8 @@ public class LoginResponseCallback implements Callback<LoginResponceModel> {
                 sessionPrefs.editor.putString("user_id", userId);
                 sessionPrefs.editor.putString("fullname", fullname);
                 sessionPrefs.editor.putString("email", email);
-                sessionPrefs.editor.putString("password", password);
+                // The password is not kept on the device; one an older version stored is removed.
+                sessionPrefs.editor.remove("password");
                 sessionPrefs.editor.putString("mobileno", mobileno);
                 sessionPrefs.editor.putString("is_email_verified", isEmailVerified);
                 sessionPrefs.editor.putString("ip_address", ipAddress);

@@ -192,6 +192,7 @@ public class MaterialActivity extends AppCompatActivity {
                 // rather than a compressed one or -1.
                 urlConnection.setRequestProperty("Accept-Encoding", "identity");
                 contentLength = urlConnection.getContentLength();
+                urlConnection.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
             }

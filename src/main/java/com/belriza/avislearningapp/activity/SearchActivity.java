@@ -228,6 +228,7 @@ public class SearchActivity extends AppCompatActivity {
                 // This is -1 when the server gives no length, and it stays at its old value if the
                 // connection fails.
                 contentLength = urlConnection.getContentLength();
+                urlConnection.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -40,6 +40,11 @@ public class SignUpCallback implements Callback<GeneralResponceModel> {
         // failure.
         registerActivity.loadingView.hideLoadingView();
         GeneralResponceModel sendRegisterModel = response.body();
+        // A null body, for example from an HTTP error status, is treated as a server problem.
+        if (sendRegisterModel == null) {
+            registerActivity.serverErrorDialog.showServerIssueView();
+            return;
+        }
         // The built string is thrown away, so this line has no visible effect.
         Utils.newStringBuilder("onResponse: ").append(sendRegisterModel.getStatus()).toString();
         // The server's status value is shown as a toast in both branches. Only success moves on to
@@ -48,9 +53,9 @@ public class SignUpCallback implements Callback<GeneralResponceModel> {
             Toast.makeText(registerActivity, sendRegisterModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
 
             Intent shareActivity = new Intent(registerActivity, LoginActivity.class);
-            // CLEAR_TASK with the new intent replaces the task, so the register screen is not left
-            // on the back stack.
-            shareActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            // CLEAR_TASK with NEW_TASK replaces the task, so the register screen is not left on
+            // the back stack.
+            shareActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             registerActivity.startActivity(shareActivity);
 
 

@@ -409,7 +409,7 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
     private String getFileType(String filePath) {
         String type = null;
         String extension = MimeTypeMap.getFileExtensionFromUrl(filePath);
-        if (extension != null) {
+        if (extension != null && !extension.isEmpty()) {
             type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         } else {
             // A ".ppt" match also covers ".pptx" names, because contains is used.

@@ -129,7 +129,7 @@ public class UploadWorkShopActivity extends AppCompatActivity {
         String strShortDescription = Utils.getText(etShortDescription);
         String strDescription = Utils.getText(etDescription);
         // This pattern must match the one onCreate uses to fill tvDate, or parsing fails.
-        inputDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+        inputDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         try {
             selectedDate = inputDateFormat.parse(strDate);
         } catch (ParseException e) {
@@ -138,7 +138,7 @@ public class UploadWorkShopActivity extends AppCompatActivity {
         // If parsing failed, selectedDate keeps its last value, or stays null on the first submit.
         String selectedDateString = apiDateFormat.format(selectedDate);
 
-        timeFormat = new SimpleDateFormat("hh:mm aa");
+        timeFormat = new SimpleDateFormat("hh:mm aa", Locale.US);
         try {
             selectedTime = timeFormat.parse(strTime);
         } catch (ParseException e) {

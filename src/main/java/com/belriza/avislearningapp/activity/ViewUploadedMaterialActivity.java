@@ -259,6 +259,7 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
                 // otherwise it is -1 when unknown.
                 urlConnection.setRequestProperty("Accept-Encoding", "identity");
                 contentLength = urlConnection.getContentLength();
+                urlConnection.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
             }

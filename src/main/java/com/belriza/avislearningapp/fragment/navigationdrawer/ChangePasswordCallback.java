@@ -27,10 +27,11 @@ public class ChangePasswordCallback implements Callback<GeneralResponceModel> {
     @Override
     public void onResponse(Call<GeneralResponceModel> generalResponceModelCall, Response<GeneralResponceModel> response) {
         fragment.loadingView.hideLoadingView();
+        if (!fragment.isAdded()) return;
                 GeneralResponceModel generalResponceModel = response.body();
                 if(generalResponceModel!=null) {
                     if (generalResponceModel.getStatus().getType().equals("success")) {
-                        fragment.sessionManager.editor.putString("password", newPassword);
+                        fragment.sessionManager.editor.remove("password");
                         fragment.sessionManager.editor.commit();
                         Toast.makeText(fragment.getContext(), generalResponceModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
                     } else {
@@ -46,6 +47,7 @@ public class ChangePasswordCallback implements Callback<GeneralResponceModel> {
     @Override
     public void onFailure(Call<GeneralResponceModel> generalResponceModelCall, Throwable t) {
         fragment.loadingView.hideLoadingView();
+        if (!fragment.isAdded()) return;
                 if (t instanceof IOException) {
                     GlobalMethods.noInternetConnection(fragment.getContext(), new ChangePasswordRetryListener(this),false);
                 } else {
