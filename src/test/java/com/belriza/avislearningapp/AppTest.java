@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import e.h.a.d_2;
 import in.avis.R;
@@ -47,6 +48,8 @@ public abstract class AppTest {
     protected static final String PASSWORD = "secret1";
 
     private static StandInServer server;
+    /** The controller of the activity that {@code next} started last. */
+    private static ActivityController<? extends Activity> started;
 
     @Before
     public void pointAppAtServer() {
@@ -96,7 +99,16 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
+        started = controller;
+        return controller.get();
+    }
+
+    /** Turns the screen, as a user would: the activity {@code next} started last is built anew. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T turnScreen() {
+        started.recreate();
+        return (T) started.get();
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -250,6 +250,35 @@ public class HomeDrawerTest extends AppTest {
     }
 
     @Test
+    public void turningTheScreenKeepsOneStudyListAndDropsRepliesForTheScreenLeft() {
+        HomeActivity home = loggedIn();
+        idle();
+        home = turnScreen();
+        List<Fragment> studyLists = new ArrayList<>(home.getSupportFragmentManager().getFragments());
+        studyLists.removeIf(f -> !(f instanceof StudyMaterialFragment));
+        assertEquals(1, studyLists.size());
+        StudyMaterialFragment study = (StudyMaterialFragment) studyLists.get(0);
+        assertSame(study.getView(), ((ViewGroup) home.findViewById(R.id.nav_host)).getChildAt(0));
+        waitFor("categories", () -> study.categories.size() == 4);
+
+        // Each screen starts its load with no connection and is turned before the reply comes.
+        ApiClient.BASE_URL = "http://localhost:1/";
+        for (int item : new int[] {R.id.buy_course, R.id.live_classes, R.id.nav_notification, R.id.nav_abroad_admission}) {
+            if (!home.navigationView.getMenu().performIdentifierAction(item, 0)) {
+                home.findViewById(item).performClick();
+            }
+            home.getSupportFragmentManager().executePendingTransactions();
+            ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                    .getChildFragmentManager().executePendingTransactions();
+            ShadowAlertDialog.reset();
+            HomeActivity turned = turnScreen();
+            AlertDialog offline = awaitDialog("No Internet Connection");
+            offline.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            home = turned;
+        }
+    }
+
+    @Test
     public void bottomTabRetriesTheSameRequestAfterNoConnection() {
         HomeActivity home = loggedIn();
         idle();

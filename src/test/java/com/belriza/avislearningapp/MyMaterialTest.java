@@ -146,6 +146,8 @@ public class MyMaterialTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
 
         shadowOf(home).receiveResult(addIntent.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        layout(fragment.rvmymaterial);
+        assertEquals("rows of the cleared list still shown", 0, fragment.rvmymaterial.getChildCount());
         waitFor("reloaded list", () -> fragment.materials.size() == 3);
         View row = rows(fragment, 3).get(0);
         assertRow(row, "Wave Lecture", null, "Pending", R.drawable.ic_videocam_black_24dp);
@@ -287,6 +289,20 @@ public class MyMaterialTest extends AppTest {
         noInternet.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("no-data view", () -> fragment.lynNoDataFound.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fragment.rvmymaterial.getVisibility());
+
+        // Turned before the reply comes: the screen left shows nothing, the new one offers Retry.
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        idle();
+        ApiClient.BASE_URL = "http://localhost:1/";
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_my_material, 0);
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getChildFragmentManager().executePendingTransactions();
+        ShadowAlertDialog.reset();
+        HomeActivity turned = turnScreen();
+        ApiClient.BASE_URL = server().baseUrl();
+        dialogTitled("No Internet Connection").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MyMaterialFragment shown = openMyMaterial(turned);
+        waitFor("no-data view", () -> shown.lynNoDataFound.getVisibility() == View.VISIBLE);
     }
 
     // ---- helpers ----

@@ -29,7 +29,7 @@ public class PurchaseCallback implements Callback<PurchasedWorkShopResponseModel
         // Hides the loader first, even if the fragment is gone, so it never stays on screen.
         fragment.loadingView.hideLoadingView();
         // Only update the views while the fragment is still added
-        if (PurchaseFragment.instance != null && PurchaseFragment.instance.isAdded()) {
+        if (PurchaseFragment.instance == fragment && fragment.isAdded()) {
             // A null body means the server did not return a parsed result, so the error dialog is
             // shown.
             if (response.body() != null) {
@@ -77,8 +77,8 @@ public class PurchaseCallback implements Callback<PurchasedWorkShopResponseModel
     @Override
     public void onFailure(Call<PurchasedWorkShopResponseModel> call, Throwable t) {
         fragment.loadingView.hideLoadingView();
-        // A cancelled call is not treated as an error.
-        if (call.isCanceled()) {
+        // A cancelled call, or one whose screen the user has left, is not treated as an error.
+        if (call.isCanceled() || !fragment.isAdded()) {
             return;
         }
         // An IOException is treated as a connectivity problem and offers a retry; any other

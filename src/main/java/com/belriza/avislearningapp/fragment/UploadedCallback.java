@@ -31,7 +31,7 @@ public class UploadedCallback implements Callback<UploadedWorkshopResponseModel>
         fragment.loadingView.hideLoadingView();
 
         // Only update the views while the fragment is still added
-        if (UploadedFragment.instance != null && UploadedFragment.instance.isAdded()) {
+        if (UploadedFragment.instance == fragment && fragment.isAdded()) {
             if (response.body() != null) {
                 UploadedWorkshopResponseModel body = response.body();
 
@@ -85,8 +85,8 @@ public class UploadedCallback implements Callback<UploadedWorkshopResponseModel>
     @Override
     public void onFailure(Call<UploadedWorkshopResponseModel> call, Throwable t) {
         fragment.loadingView.hideLoadingView();
-        // A cancelled call is not treated as an error.
-        if (call.isCanceled()) {
+        // A cancelled call, or one whose screen the user has left, is not treated as an error.
+        if (call.isCanceled() || !fragment.isAdded()) {
             return;
         }
         // An IOException is treated as a connectivity problem and offers a retry of the same page.

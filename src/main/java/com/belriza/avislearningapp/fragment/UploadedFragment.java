@@ -111,8 +111,9 @@ public class UploadedFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Reload the list from the first page whenever the page becomes visible
-        if (isVisibleToUser) {
+        // Reload the list from the first page whenever the page becomes visible; before the
+        // fragment is resumed there is no list yet, and onResume loads it.
+        if (isVisibleToUser && isResumed()) {
             uploadedList.clear();
             adapter.notifyDataSetChanged();
             scrollListener.resetState();

@@ -82,6 +82,8 @@ public class BuyACourseFragment extends Fragment {
                     @Override
                     public void onResponse(Call<CategoryResponceModel> call, Response<CategoryResponceModel> response) {
                         loadingView.hideLoadingView();
+                        // The user may have left the screen; a detached fragment has no host.
+                        if (!isAdded()) return;
                         final CategoryResponceModel categoryResponseModel = response.body();
                         if (categoryResponseModel != null) {
                             if (categoryResponseModel.getStatus().getType().equals("success")) {
@@ -115,6 +117,7 @@ public class BuyACourseFragment extends Fragment {
                     @Override
                     public void onFailure(Call<CategoryResponceModel> call, Throwable t) {
                         loadingView.hideLoadingView();
+                        if (!isAdded()) return;
                         // Only IOException is treated as a connectivity problem and offered a
                         // retry; any other throwable is reported as a server issue.
                         if (t instanceof IOException) {

@@ -82,6 +82,8 @@ public class LiveClassesFragment extends Fragment {
                     @Override
                     public void onResponse(Call<ClassResponceModel> call, Response<ClassResponceModel> response) {
                         loadingView.hideLoadingView();
+                        // The user may have left the screen; a detached fragment has no host.
+                        if (!isAdded()) return;
                         final ClassResponceModel classResponseModel = response.body();
                         if (classResponseModel != null) {
                             if (classResponseModel.getStatus().getType().equals("success")) {
@@ -114,6 +116,7 @@ public class LiveClassesFragment extends Fragment {
                     @Override
                     public void onFailure(Call<ClassResponceModel> call, Throwable t) {
                         loadingView.hideLoadingView();
+                        if (!isAdded()) return;
                         // Network-level IOException gets the no-internet dialog with retry; other
                         // failures open the server-issue dialog.
                         if (t instanceof IOException) {

@@ -83,6 +83,8 @@ public class StudyMaterialFragment extends Fragment {
                     @Override
                     public void onResponse(Call<CategoryResponceModel> call, Response<CategoryResponceModel> response) {
                         loadingView.hideLoadingView();
+                        // The user may have left the screen; a detached fragment has no host.
+                        if (!isAdded()) return;
                         final CategoryResponceModel categoryResponseModel = response.body();
                         if (categoryResponseModel != null) {
                             if (categoryResponseModel.getStatus().getType().equals("success")) {
@@ -114,6 +116,7 @@ public class StudyMaterialFragment extends Fragment {
                     @Override
                     public void onFailure(Call<CategoryResponceModel> call, Throwable t) {
                         loadingView.hideLoadingView();
+                        if (!isAdded()) return;
                         // IOException is taken as lost connectivity and offered a retry; every
                         // other error counts as a server issue.
                         if (t instanceof IOException) {

@@ -82,6 +82,8 @@ public class WorkShopFragment extends Fragment {
                     @Override
                     public void onResponse(Call<WorkShopResponceModel> call, Response<WorkShopResponceModel> response) {
                         loadingView.hideLoadingView();
+                        // The user may have left the screen; a detached fragment has no host.
+                        if (!isAdded()) return;
                         final WorkShopResponceModel workShopResponseModel = response.body();
                         if (workShopResponseModel != null) {
                             if (workShopResponseModel.getStatus().getType().equals("success")) {
@@ -113,6 +115,7 @@ public class WorkShopFragment extends Fragment {
                     @Override
                     public void onFailure(Call<WorkShopResponceModel> call, Throwable t) {
                         loadingView.hideLoadingView();
+                        if (!isAdded()) return;
                         // IOException gets the no-internet dialog with retry; other failures go to
                         // the server-issue dialog.
                         if (t instanceof IOException) {

@@ -64,6 +64,8 @@ public class AbroadAdmissionFragment extends Fragment {
             @Override
             public void onResponse(Call<AbroadAdmissionResponceModel> call, Response<AbroadAdmissionResponceModel> response) {
                 loadingView.hideLoadingView();
+                // The user may have left the screen; a detached fragment has no host.
+                if (!isAdded()) return;
                 AbroadAdmissionResponceModel abroadAdmissionResponceModel =response.body();
                 if(abroadAdmissionResponceModel!=null) {
                     if (abroadAdmissionResponceModel.getStatus().getType().equals("success")) {
@@ -84,6 +86,7 @@ public class AbroadAdmissionFragment extends Fragment {
             @Override
             public void onFailure(Call<AbroadAdmissionResponceModel> abroadAdmissionResponceModelCall, Throwable t) {
                loadingView.hideLoadingView();
+               if (!isAdded()) return;
                 if (t instanceof IOException) {
                     GlobalMethods.noInternetConnection(getContext(), new GlobalMethods.NoInternetConnection() {
                         @Override

@@ -66,6 +66,8 @@ public class ContactFragment extends Fragment {
             @Override
             public void onResponse(Call<ContactResponceModel> call, Response<ContactResponceModel> response) {
                 loadingView.hideLoadingView();
+                // The user may have left the screen; a detached fragment has no host.
+                if (!isAdded()) return;
                 ContactResponceModel contactResponceModel = response.body();
                 if(contactResponceModel!=null) {
                     if (contactResponceModel.getStatus().getType().equals("success")) {
@@ -87,6 +89,7 @@ public class ContactFragment extends Fragment {
             @Override
             public void onFailure(Call<ContactResponceModel> call, Throwable t) {
                 loadingView.hideLoadingView();
+                if (!isAdded()) return;
                 if (t instanceof IOException) {
                     GlobalMethods.noInternetConnection(getContext(), new GlobalMethods.NoInternetConnection() {
                         @Override

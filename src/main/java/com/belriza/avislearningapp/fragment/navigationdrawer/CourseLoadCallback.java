@@ -29,7 +29,7 @@ public class CourseLoadCallback implements Callback<MyCourseResponceModel> {
         // Hidden before the isAdded check so the loader does not stay up when the fragment has
         // left.
         fragment.loadingView.hideLoadingView();
-        if (MyCourcesFragment.instance != null && MyCourcesFragment.instance.isAdded()) {
+        if (MyCourcesFragment.instance == fragment && fragment.isAdded()) {
             MyCourseResponceModel responseModel = response.body();
 
             if (responseModel != null) {
@@ -60,9 +60,9 @@ public class CourseLoadCallback implements Callback<MyCourseResponceModel> {
                     }
                 }
 
-                // An empty first page shows the empty state, whatever the status type; it also
-                // throws if getResponse() is null.
-                if (responseModel.getResponse().size() == 0 && page == 1) {
+                // An empty first page shows the empty state, whatever the status type; a body
+                // without a list is left to the branch above.
+                if (responseModel.getResponse() != null && responseModel.getResponse().size() == 0 && page == 1) {
                     fragment.rvmyCourse.setVisibility(View.GONE);
                     fragment.lynNoDataFound.setVisibility(View.VISIBLE);
                 }
@@ -75,8 +75,8 @@ public class CourseLoadCallback implements Callback<MyCourseResponceModel> {
     @Override
     public void onFailure(Call<MyCourseResponceModel> call, Throwable t) {
         fragment.loadingView.hideLoadingView();
-        // Calls that were cancelled end quietly, with no dialog.
-        if (call.isCanceled()) {
+        // Calls that were cancelled, or whose screen the user has left, end quietly, with no dialog.
+        if (call.isCanceled() || !fragment.isAdded()) {
             return;
         }
 

@@ -27,6 +27,7 @@ public class EnquiryCallback implements Callback<GeneralResponceModel> {
     @Override
     public void onResponse(Call<GeneralResponceModel> generalResponceModelCall, Response<GeneralResponceModel> response) {
         fragment.loadingView.hideLoadingView();
+        if (!fragment.isAdded()) return;
                 GeneralResponceModel generalResponceModel = response.body();
                 if (generalResponceModel!=null) {
                     if (generalResponceModel.getStatus().getType().equals("success")) {
@@ -47,6 +48,7 @@ public class EnquiryCallback implements Callback<GeneralResponceModel> {
     @Override
     public void onFailure(Call<GeneralResponceModel> generalResponceModelCall, Throwable t) {
         fragment.loadingView.hideLoadingView();
+        if (!fragment.isAdded()) return;
                 if (t instanceof IOException) {
                     GlobalMethods.noInternetConnection(fragment.getContext(), new EnquiryRetryListener(this),false);
                 } else {

@@ -47,9 +47,14 @@ public class HomeFragment extends Fragment
         setHasOptionsMenu(true);
         BottomNavigationMenuView menuView=(BottomNavigationMenuView)  bottomNavigation.getChildAt(0);
         bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
-        // This adds a new StudyMaterialFragment each time the view is created; showFragment uses
-        // add, not replace, so a recreated view stacks another copy under the same tag.
-        showFragment(new StudyMaterialFragment(),"StudyMaterial");
+        // Adds the StudyMaterialFragment on a first creation; after the screen is turned the
+        // activity restores the one it had (showFragment uses add, not replace), and only the
+        // fragment manager that the navigation listener reads is taken.
+        if (savedInstanceState == null) {
+            showFragment(new StudyMaterialFragment(),"StudyMaterial");
+        } else {
+            fragmentManager = getActivity().getSupportFragmentManager();
+        }
         studyMaterialTag = "StudyMaterial";
         AppCompatActivity activity = (AppCompatActivity)getActivity();
         // Assumes the host is an AppCompatActivity with a support action bar; otherwise the cast

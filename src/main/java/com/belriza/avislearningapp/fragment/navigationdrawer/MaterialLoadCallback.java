@@ -30,7 +30,7 @@ public class MaterialLoadCallback implements Callback<MyMaterialResponceModelCla
         // Hidden before the isAdded check so a detached fragment does not leave the loader
         // showing.
         fragment.loadingView.hideLoadingView();
-        if (MyMaterialFragment.instance != null && MyMaterialFragment.instance.isAdded()) {
+        if (MyMaterialFragment.instance == fragment && fragment.isAdded()) {
             MyMaterialResponceModelClass responseModel = response.body();
             if (responseModel != null) {
                 if (responseModel.getStatus().getType().equals("success")) {
@@ -79,8 +79,8 @@ public class MaterialLoadCallback implements Callback<MyMaterialResponceModelCla
     public void onFailure(Call<MyMaterialResponceModelClass> call, Throwable t) {
 
         fragment.loadingView.hideLoadingView();
-        // Cancelled calls show no dialog.
-        if (call.isCanceled()) {
+        // Cancelled calls, and calls for a screen the user has left, show no dialog.
+        if (call.isCanceled() || !fragment.isAdded()) {
             return;
         }
 

@@ -138,6 +138,7 @@ public class MyMaterialFragment extends Fragment
                // After an upload the list is cleared and the scroll state reset, so paging starts
                // over from page 1 and no items show twice.
                materials.clear();
+                adapter.notifyDataSetChanged();
                 scrollListener.resetState();
                 loadPage(1);
             }

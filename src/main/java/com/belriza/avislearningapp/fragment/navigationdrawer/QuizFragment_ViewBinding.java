@@ -22,7 +22,7 @@ public class QuizFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        // Open the quiz on top of a cleared task.
+        // Open the quiz; without NEW_TASK, CLEAR_TASK leaves the task as it is.
         Intent intent = new Intent(target.getContext(), QuizActivity.class);
         // setFlags replaces any flags already on the intent rather than adding to them.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);

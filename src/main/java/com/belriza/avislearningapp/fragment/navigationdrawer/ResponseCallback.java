@@ -33,7 +33,7 @@ class ResponseCallback implements Callback<NotificationResponceModel> {
         // Hidden on every response, even for pages that never showed it, and before the instance
         // check so the loader cannot stay on screen.
         fragment.loadingView.hideLoadingView();
-        if (NotificationFragment.currentInstance != null && NotificationFragment.currentInstance.isAdded()) {
+        if (NotificationFragment.currentInstance == fragment && fragment.isAdded()) {
             NotificationResponceModel responceModel = response.body();
             // A null body is treated as a server problem.
             if (responceModel != null) {
@@ -81,7 +81,8 @@ class ResponseCallback implements Callback<NotificationResponceModel> {
     @Override
     public void onFailure(Call<NotificationResponceModel> call, Throwable t) {
         fragment.loadingView.hideLoadingView();
-        if (!call.isCanceled()) {
+        // Nothing is shown for a cancelled call or a screen the user has left.
+        if (!call.isCanceled() && fragment.isAdded()) {
 
             // IOException offers a retry of the same page. Any other failure shows the server
             // error view.
