@@ -51,10 +51,11 @@ public class MaterialOpenListener implements e.e.b_2 {
 	}
 
 	/**
-	 * A failure only closes the progress dialog.
+	 * A failure closes the progress dialog and tells the user.
 	 */
 	@Override
 	public void a(e.e.a anError) {
 		materialActivity.progressDialog.dismiss();
+		Toast.makeText(materialActivity, "Download failed", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -52,10 +52,11 @@ public class SearchOpenListener implements e.e.b_2 {
 	}
 
 	/**
-	 * An error only closes the progress dialog.
+	 * An error closes the progress dialog and tells the user.
 	 */
 	@Override
 	public void a(e.e.a anError) {
 		searchActivity.progressDialog.dismiss();
+		Toast.makeText(searchActivity, "Download failed", Toast.LENGTH_SHORT).show();
 	}
 }

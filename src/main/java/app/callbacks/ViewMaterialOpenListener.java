@@ -53,10 +53,11 @@ public class ViewMaterialOpenListener implements e.e.b_2 {
 	}
 
 	/**
-	 * A download error only closes the progress dialog.
+	 * A download error closes the progress dialog and tells the user.
 	 */
 	@Override
 	public void a(e.e.a anError) {
 		viewActivity.progressDialog.dismiss();
+		Toast.makeText(viewActivity, "Download failed", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -72,6 +72,12 @@ public abstract class AppTest {
         return server;
     }
 
+    /** Stops the server, as a network drop would; the next test starts a fresh one. */
+    protected static void stopServer() {
+        server.stop();
+        server = null;
+    }
+
     /** Runs what is due on the main looper (clicks re-enable, posted replies run). */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -271,6 +272,21 @@ public class MyMaterialTest extends AppTest {
         assertEquals(DexterActivity.class.getName(),
                 shadowOf(upload).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertSettingsDialog(upload);
+    }
+
+    @Test
+    public void failedDownloadClosesTheProgressAndSaysSo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        HomeActivity home = loggedIn();
+        click(rows(openMyMaterial(home), 2).get(1));
+        ViewUploadedMaterialActivity view = next(home, ViewUploadedMaterialActivity.class);
+        waitFor("category", () -> text(view, R.id.tvCategory).equals("Physics"));
+        stopServer();
+        click(view, R.id.btnDownload);
+        waitFor("failure toast", () -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(view.progressDialog.isShowing());
+        assertNull(shadowOf(view).getNextStartedActivity());
+        assertFalse(new File(downloads(), "Student Physics Notes.pdf").exists());
     }
 
     @Test

@@ -51,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import in.avis.R;
 
@@ -159,6 +160,20 @@ public class StudyMaterialTest extends AppTest {
         assertEquals(pdf.getData(), again.getData());
         assertSame(pptProgress, materials.progressDialog);
         assertEquals(1_000_000L, pdfFile.lastModified());
+    }
+
+    @Test
+    public void failedDownloadClosesTheProgressAndSaysSo() {
+        grantStorage();
+        MaterialActivity materials = openCategory(0, "Mathematics");
+        waitFor("page 1", () -> materials.materials.size() == 10);
+        stopServer();
+        click(row(materials.rvCategoryMaterial, 0));
+        ProgressDialog progress = waitForProgress(() -> materials.progressDialog, null);
+        waitFor("failure toast", () -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
+        assertNull(shadowOf(materials).getNextStartedActivity());
+        assertFalse(new File(downloads(), "Algebra Notes.pdf").exists());
     }
 
     @Test
