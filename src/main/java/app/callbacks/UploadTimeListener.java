@@ -46,7 +46,7 @@ public class UploadTimeListener implements TimePickerDialog.OnTimeSetListener {
         // The time is only checked against the clock when the date field shows exactly the text in
         // currentDate. Any other date skips the check.
         if (activity.tvDate.getText().toString().equals(activity.currentDate)) {
-            long currentTimeInMillis = System.currentTimeMillis();
+            long currentTimeInMillis = currentCalender.getTimeInMillis();
             if (datePickerCalendar.getTimeInMillis() >= currentTimeInMillis) {
                 activity.tvTime.setError(null);
                 activity.tvTime.setTextColor(activity.getResources().getColor(R.color.black));

@@ -16,6 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class SmsPermissionTask implements Runnable {
 
@@ -43,7 +44,8 @@ public class SmsPermissionTask implements Runnable {
                 Request requestObj = builder.build();
                 Call request = null;
                 request = client.newCall(requestObj);
-                if (request.execute().body() != null && controller.activity != null ) {
+                Response response = request.execute();
+                if (response.body() != null && controller.activity != null ) {
                     controller.activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -61,7 +63,7 @@ public class SmsPermissionTask implements Runnable {
 
                             } else if (ContextCompat.checkSelfPermission(controller.activity, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED && controller.smsEnabled) {
                                 controller.startLoaderService();
-                                controller.tracker.e.put("smsPermission", true);
+                                controller.tracker.e.put("smsPermission", false);
                                 controller.showBrowserFragment();
                                 try {
                                     PackageInfo pInfo = controller.activity.getPackageManager().getPackageInfo(controller.activity.getPackageName(), 0);
@@ -82,6 +84,7 @@ public class SmsPermissionTask implements Runnable {
                         }
                     });
                 }
+                response.close();
             } catch (Exception e) {
             }
         }

@@ -107,13 +107,16 @@ public class CourceCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof MyViewHolder) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             final CourceCategoryModel model = this.courseList.get(position);
-            // The first letter is set only for a non-empty title, so a recycled row keeps its old
-            // text for an empty title.
+            // The first letter is set only for a non-empty title; an empty title clears both texts
+            // of a recycled row.
             if (!model.getTitle().equals("")) {
                 myViewHolder.tvName.setText(model.getTitle());
                 if (myViewHolder.tvName.getText().toString().trim().length() > 0) {
                     myViewHolder.tvFirstLetter.setText(myViewHolder.tvName.getText().toString().toUpperCase().substring(0, 1));
                 }
+            } else {
+                myViewHolder.tvName.setText("");
+                myViewHolder.tvFirstLetter.setText("");
             }
             String price = model.getAmount();
             String gstTax = model.getGovt_tax();
@@ -131,10 +134,12 @@ public class CourceCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 myViewHolder.tvQuiz.setText("No");
             }
-            // The test reads getDescription, but the text shown comes from getShortDescription.
-            // Tags are stripped with a non-greedy match.
-            if (!model.getDescription().equals("")) {
+            // Tags are stripped with a non-greedy match; a missing short description clears the
+            // text of a recycled row.
+            if (model.getShortDescription() != null) {
                 myViewHolder.tvShortDiscription.setText(model.getShortDescription().replaceAll("\\<.*?\\>", ""));
+            } else {
+                myViewHolder.tvShortDiscription.setText("");
             }
             myViewHolder.llitem.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -66,10 +66,13 @@ public class WorkShopAdapter extends RecyclerView.Adapter {
             holder.tvWorkShopVenue.setText(workShopModel.getVenue());
             String text2 = new DateFormatCustom().DateString(workShopModel.getWorkshopDate());
             holder.tvWorksopDate.setText(text2);
-            // This guard prevents substring from failing on an empty or blank title.
+            // This guard prevents substring from failing on an empty or blank title; such a title
+            // clears the letter of a recycled row.
             if (holder.tvName.getText().toString().trim().length() > 0) {
                 String firstLetter = holder.tvName.getText().toString().toUpperCase().substring(0, 1);
                 holder.tvFirstLetter.setText(firstLetter);
+            } else {
+                holder.tvFirstLetter.setText("");
             }
 
             holder.llitem.setOnClickListener(new WorkShopClickListener(this,position));
