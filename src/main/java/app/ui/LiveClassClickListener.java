@@ -33,8 +33,8 @@ public class LiveClassClickListener implements View.OnClickListener {
         Intent intent = new Intent(itemClickListener.liveClassesFragment.getContext(), YoutubePlayerActivity.class);
         intent.putExtra("className", title);
         intent.putExtra("uri", itemClickListener.liveClassesFragment.classes.get(clickedPosition).getVideoCode());
-        // The player starts in a cleared task, so the current screens are removed from the back
-        // stack.
+        // Without NEW_TASK, CLEAR_TASK leaves the task as it is: back from the player returns to
+        // the list.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         itemClickListener.liveClassesFragment.startActivity(intent);
     }
