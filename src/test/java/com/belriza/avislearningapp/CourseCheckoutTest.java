@@ -221,6 +221,13 @@ public class CourseCheckoutTest extends AppTest {
         waitFor("order placed", () -> latestMessageDialog() != null);
         assertEquals(ORDER_PLACED, shadowOf(latestMessageDialog()).getMessage().toString());
 
+        // A paid order that gets a reply the app cannot read: the server-issue dialog.
+        idle();
+        checkout.findViewById(R.id.btnPayNow).performClick(); // the checksum call goes to the server
+        ApiClient.BASE_URL = server().baseUrl() + "missing/";
+        waitForDialog("Server Issue");
+        ApiClient.BASE_URL = server().baseUrl();
+
         MyCourcesFragment mine = myCourses(home);
         assertEquals(2, mine.adapter.getItemCount());
         assertEquals("Geometry Essentials", text(row(mine.rvmyCourse, 0), R.id.tvName));

@@ -59,6 +59,11 @@ public class CheckoutCallback implements Callback<OrderResponseModel> {
 
         activity.loadingView.hideLoadingView();
         OrderResponseModel orderModel = response.body();
+        // A null body, for example from an HTTP error status, is treated as a server problem.
+        if (orderModel == null) {
+            activity.serverErrorDialog.showServerIssueView();
+            return;
+        }
         if (orderModel.getStatus().getType().equals("success")) {
             activity.globalMethods.showDialog(activity, orderModel.getStatus().getValue());
         } else {
