@@ -167,6 +167,10 @@ public class StudyMaterialTest extends AppTest {
         grantStorage();
         MaterialActivity materials = openCategory(0, "Mathematics");
         waitFor("page 1", () -> materials.materials.size() == 10);
+        click(materials, R.id.ivSearch);
+        SearchActivity search = next(materials, SearchActivity.class);
+        type(search, R.id.etSearch, "e");
+        waitFor("matches", () -> search.searchResults.size() == 10);
         stopServer();
         click(row(materials.rvCategoryMaterial, 0));
         ProgressDialog progress = waitForProgress(() -> materials.progressDialog, null);
@@ -174,6 +178,14 @@ public class StudyMaterialTest extends AppTest {
         assertFalse(progress.isShowing());
         assertNull(shadowOf(materials).getNextStartedActivity());
         assertFalse(new File(downloads(), "Algebra Notes.pdf").exists());
+
+        // The same from a search result.
+        ShadowToast.reset();
+        layout(search.rvSearch);
+        click(row(search.rvSearch, 0));
+        waitFor("failure toast", () -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(search.progressDialog.isShowing());
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     @Test
