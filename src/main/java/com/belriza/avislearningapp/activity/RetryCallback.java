@@ -17,7 +17,7 @@ public class RetryCallback implements GlobalMethods.NoInternetConnection {
     public void onRetryButtonClicked() {
         // Rebuilds the request from the raw strings and the current filePath, so a file picked
         // since the failure is what gets sent.
-        responseCallback.activity.uploadMaterial2(responseCallback.categoryId,
+        responseCallback.activity.uploadMaterial(responseCallback.categoryId,
                 responseCallback.title, responseCallback.description,
                 responseCallback.materialType);
     }

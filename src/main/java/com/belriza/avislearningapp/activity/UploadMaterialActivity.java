@@ -104,7 +104,7 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
     public ServerErrorDailog serverErrorDialog;
     public LoadingView loadingView;
     /**
-     * Empty means no file picked yet; uploadMaterial2 then sends no file part instead of building
+     * Empty means no file picked yet; uploadMaterial then sends no file part instead of building
      * one from an empty path.
      */
     public String filePath = "";
@@ -369,7 +369,7 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
      * Creates one text part per field and an optional file part, then posts them; the callback
      * keeps the raw strings so a retry can rebuild the whole request.
      */
-    public void uploadMaterial2(String categoryId, String title, String description, String materialType) {
+    public void uploadMaterial(String categoryId, String title, String description, String materialType) {
 
         progressDialog.show();
         RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), sessionHelper.getUserId());

@@ -99,7 +99,7 @@ public class UploadMaterialActivity_ViewBinding implements Unbinder {
                     // placeholder.
                     target.selectedCategoryId = target.categories.get(target.spCategory.getSelectedItemPosition())
                             .getCategoryId();
-                    target.uploadMaterial2(target.selectedCategoryId, title, description, target.materialType);
+                    target.uploadMaterial(target.selectedCategoryId, title, description, target.materialType);
                 }
             }
         });

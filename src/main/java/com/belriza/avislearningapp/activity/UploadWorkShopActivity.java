@@ -172,7 +172,7 @@ public class UploadWorkShopActivity extends AppCompatActivity {
             Toast.makeText(UploadWorkShopActivity.this, "Please select current or future time", Toast.LENGTH_SHORT).show();
 
         } else {
-            addWorkShop2(strTitle, strShortDescription, strDescription, strAddress, dateAndTime, strPrice);
+            addWorkShop(strTitle, strShortDescription, strDescription, strAddress, dateAndTime, strPrice);
         }
 
 
@@ -183,7 +183,7 @@ public class UploadWorkShopActivity extends AppCompatActivity {
      * network failure offers a retry with the same values; any other failure shows the server
      * error view.
      */
-    public final void addWorkShop2(String strTitle, String strShortDescription, String strDescription, String strAddress, String dateAndTime, String strPrice) {
+    public final void addWorkShop(String strTitle, String strShortDescription, String strDescription, String strAddress, String dateAndTime, String strPrice) {
         ApiInterface apiInterface = (ApiInterface) Utils.createService(loadingView, ApiInterface.class);
         apiInterface.addWorkShop(GlobalMethods.getAuthToken(), userSession.getUserId(), strTitle, strShortDescription, strDescription, strAddress, dateAndTime, strPrice).enqueue(new Callback<GeneralResponceModel>() {
             @Override
@@ -212,7 +212,7 @@ public class UploadWorkShopActivity extends AppCompatActivity {
                     GlobalMethods.noInternetConnection(UploadWorkShopActivity.this, new GlobalMethods.NoInternetConnection() {
                         @Override
                         public void onRetryButtonClicked() {
-                            addWorkShop2(strTitle, strShortDescription, strDescription, strAddress, dateAndTime, strPrice);
+                            addWorkShop(strTitle, strShortDescription, strDescription, strAddress, dateAndTime, strPrice);
 
                         }
 
