@@ -3,6 +3,7 @@ package com.belriza.avislearningapp.activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public class ExoPlayerActivity extends AppCompatActivity {
         super.onStart();
         // From API 24 the player is built in onStart and released in onStop, so it keeps playing
         // while visible in multi-window mode.
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             initializePlayer();
         }
     }
@@ -92,7 +93,7 @@ public class ExoPlayerActivity extends AppCompatActivity {
         hideSystemUi();
         // Below API 24 the player is built on every resume; the null check also rebuilds it if it
         // was released earlier.
-        if ((Util.SDK_INT < 24 ||  player == null)) {
+        if ((Util.SDK_INT < Build.VERSION_CODES.N ||  player == null)) {
             initializePlayer();
         }
     }
@@ -102,7 +103,7 @@ public class ExoPlayerActivity extends AppCompatActivity {
         super.onPause();
         // Below API 24 the player is released in onPause so it is not kept alive while the screen
         // is in the background.
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }
@@ -110,7 +111,7 @@ public class ExoPlayerActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }

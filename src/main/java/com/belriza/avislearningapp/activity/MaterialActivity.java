@@ -248,7 +248,7 @@ public class MaterialActivity extends AppCompatActivity {
                 boolean marshmallowPermissionGranted = false;
                 // Below API 23 permissions are granted at install time. From API 23 on, all three
                 // must already be granted, or Dexter asks for them.
-                if (Build.VERSION.SDK_INT < 23 ||
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
                         (readExternalStoragePermissionCheck == PackageManager.PERMISSION_GRANTED &&
                                 writeExternalStoragePermissionCheck == PackageManager.PERMISSION_GRANTED &&
                                 cameraPermissionCheck == PackageManager.PERMISSION_GRANTED)) {

@@ -1,5 +1,6 @@
 package com.belriza.avislearningapp.activity;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
@@ -50,14 +51,15 @@ public class UploadMaterialActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // Zero means granted; the picker opens only when read, write and camera access are
+                // The picker opens only when read, write and camera access are
                 // all granted.
                 int readPermission = ContextCompat.checkSelfPermission(target, "android.permission.READ_EXTERNAL_STORAGE");
                 int writePermission = ContextCompat.checkSelfPermission(target, "android.permission.WRITE_EXTERNAL_STORAGE");
                 int cameraPermission = ContextCompat.checkSelfPermission(target, "android.permission.CAMERA");
                 // below API 23 permissions are granted at install time
-                if (Build.VERSION.SDK_INT < 23
-                        || (readPermission == 0 && writePermission == 0 && cameraPermission == 0)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                        || (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED
+                        && cameraPermission == PackageManager.PERMISSION_GRANTED)) {
                     target.openFilePicker();
                 } else {
                     // Asks for the missing permissions; the listener decides what happens after

@@ -40,7 +40,7 @@ public class ViewUploadedMaterialActivity_ViewBinding implements Unbinder {
                     intent.putExtra("className", viewUploadedMaterialActivity.materialTitle);
                     // setFlags replaces any flags already on the intent rather than adding to
                     // them.
-                    intent.setFlags(67141632);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     viewUploadedMaterialActivity.startActivity(intent);
                 } else if (viewUploadedMaterialActivity.materialType.equals("ppt")) {
                     try {

@@ -33,7 +33,7 @@ public class WorkShopActivity_ViewBinding implements Unbinder {
                 intent.putExtra("id", workShopActivity.workShopModel.getWorkshopId());
                 intent.putExtra("workshop_model", workShopActivity.workShopModel);
                 // setFlags replaces any flags already on the intent rather than adding to them.
-                intent.setFlags(67141632);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 workShopActivity.startActivity(intent);
             }
         });
