@@ -20,14 +20,14 @@ public class CourceNameActivity_ViewBinding
 
     public CourceNameActivity_ViewBinding(final CourceNameActivity target, View source)
     {
-        target.tvTitle = (TextView)Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvDiscription = (TextView)Utils.findRequiredViewAsType(source, R.id.tvDiscription, "field 'tvDiscription'", TextView.class);
-        target.tvCourseDuration = (TextView)Utils.findRequiredViewAsType(source, R.id.tvCourseDuration, "field 'tvCourseDuration'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvDiscription = Utils.findRequiredViewAsType(source, R.id.tvDiscription, "field 'tvDiscription'", TextView.class);
+        target.tvCourseDuration = Utils.findRequiredViewAsType(source, R.id.tvCourseDuration, "field 'tvCourseDuration'", TextView.class);
 
-        target.tvShortDescription = (TextView)Utils.findRequiredViewAsType(source, R.id.tvShortDescription, "field 'tvShortDescription'", TextView.class);
-        target.tvHaveMCQ = (TextView)Utils.findRequiredViewAsType(source, R.id.tvHaveMCQ, "field 'tvHaveMCQ'", TextView.class);
-        target.tvPrice = (TextView)Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-        target.tvQuiz = (TextView)Utils.findRequiredViewAsType(source, R.id.tvQuiz, "field 'tvQuiz'", TextView.class);
+        target.tvShortDescription = Utils.findRequiredViewAsType(source, R.id.tvShortDescription, "field 'tvShortDescription'", TextView.class);
+        target.tvHaveMCQ = Utils.findRequiredViewAsType(source, R.id.tvHaveMCQ, "field 'tvHaveMCQ'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvQuiz = Utils.findRequiredViewAsType(source, R.id.tvQuiz, "field 'tvQuiz'", TextView.class);
         // The buy button passes the current course to checkout along with the type "Cource" and
         // the course id.
         View view = Utils.findRequiredView(source, R.id.btnbuy, "method 'onClickPayNow'");

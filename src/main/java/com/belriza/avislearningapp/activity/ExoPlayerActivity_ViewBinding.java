@@ -19,8 +19,8 @@ public class ExoPlayerActivity_ViewBinding
      */
     public ExoPlayerActivity_ViewBinding(final ExoPlayerActivity target, View source)
     {
-        target.playerView = (PlayerView)Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", PlayerView.class);
-        target.txtTitle = (TextView)Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", PlayerView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickBack'");
         android.view.View.OnClickListener backListener = new DebouncingOnClickListener() {
 

@@ -23,7 +23,7 @@ public class ForgotPasswordActivity_ViewBinding
     {
         // This view fills the btnReset field and also takes the submit click.
         View view1 = Utils.findRequiredView(view, R.id.btnSubmit, "field 'btnReset' and method 'onClickSubmit'");
-        target.btnReset = (Button)Utils.castView(view1, R.id.btnSubmit, "field 'btnReset'", Button.class);
+        target.btnReset = Utils.castView(view1, R.id.btnSubmit, "field 'btnReset'", Button.class);
         view1.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
@@ -45,7 +45,7 @@ public class ForgotPasswordActivity_ViewBinding
             }
 
         });
-        target.etEmailAddress = (EditText)Utils.findRequiredViewAsType(view, R.id.etEmailAddress, "field 'etEmailAddress'", EditText.class);
+        target.etEmailAddress = Utils.findRequiredViewAsType(view, R.id.etEmailAddress, "field 'etEmailAddress'", EditText.class);
         View view2 = Utils.findRequiredView(view, R.id.ivBack, "method 'onClickBack'");
         android.view.View.OnClickListener onclicklistener = new DebouncingOnClickListener() {
 

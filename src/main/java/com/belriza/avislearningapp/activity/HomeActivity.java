@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
@@ -53,7 +52,7 @@ public class HomeActivity extends AppCompatActivity {
         } else {
             NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             if (
-                    (Fragment) navHostFragment.getChildFragmentManager().getFragments().get(0)
+                    navHostFragment.getChildFragmentManager().getFragments().get(0)
                             instanceof HomeFragment
             ) {
                 if (HomeFragment.studyMaterialTag.equals("StudyMaterial")) {

@@ -184,7 +184,7 @@ public class UploadWorkShopActivity extends AppCompatActivity {
      * error view.
      */
     public final void addWorkShop(String strTitle, String strShortDescription, String strDescription, String strAddress, String dateAndTime, String strPrice) {
-        ApiInterface apiInterface = (ApiInterface) Utils.createService(loadingView, ApiInterface.class);
+        ApiInterface apiInterface = Utils.createService(loadingView, ApiInterface.class);
         apiInterface.addWorkShop(GlobalMethods.getAuthToken(), userSession.getUserId(), strTitle, strShortDescription, strDescription, strAddress, dateAndTime, strPrice).enqueue(new Callback<GeneralResponceModel>() {
             @Override
             public void onResponse(Call<GeneralResponceModel> call, Response<GeneralResponceModel> response) {

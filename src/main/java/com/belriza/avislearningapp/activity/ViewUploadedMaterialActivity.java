@@ -269,7 +269,7 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Object o) {
-            super.onPostExecute((String) o);
+            super.onPostExecute(o);
             // Must match the name downloadFile saves under, or an existing copy is downloaded
             // again.
             File f = new File(downloadDir + "/" + materialTitle + "." + fileExtension);
