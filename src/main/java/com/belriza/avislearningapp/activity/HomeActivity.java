@@ -44,8 +44,6 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawerLayout = this.drawerLayout;
-
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
 
             this.drawerLayout.closeDrawer(GravityCompat.START);
@@ -133,8 +131,7 @@ public class HomeActivity extends AppCompatActivity {
 
         NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
 
-        AppBarConfiguration appBarConfiguration = mAppBarConfiguration;
-        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        NavigationUI.setupActionBarWithNavController(this, navController, mAppBarConfiguration);
         NavigationUI.setupWithNavController(navigationView, navController);
 
         View headerView =navigationView.getHeaderView(0);

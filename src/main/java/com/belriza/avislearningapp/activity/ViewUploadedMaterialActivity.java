@@ -307,8 +307,6 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
                 progressDialog.setMessage("Downloading ...");
                 progressDialog.show();
                 fileUri = Uri.parse(filePath);
-                Uri uri = fileUri;
-                final String type = fileExtension;
                 int writePermission = ContextCompat.checkSelfPermission(ViewUploadedMaterialActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 int readPermission = ContextCompat.checkSelfPermission(ViewUploadedMaterialActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
                 int cameraPermission = ContextCompat.checkSelfPermission(ViewUploadedMaterialActivity.this, Manifest.permission.CAMERA);
@@ -325,7 +323,7 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
                             .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE
                                     , Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     , Manifest.permission.CAMERA)
-                            .withListener(new ViewUploadedPermissionListener(ViewUploadedMaterialActivity.this, uri, type))
+                            .withListener(new ViewUploadedPermissionListener(ViewUploadedMaterialActivity.this, fileUri, fileExtension))
                             .check();
                 }
             }
