@@ -81,7 +81,6 @@ public class LoginResponseCallback implements Callback<LoginResponceModel> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            String statusMessage = response.raw().message();
             try {
                 JSONObject jsonObject = new JSONObject(errorString);
                 Toast.makeText(loginActivity, jsonObject.getString("message"), Toast.LENGTH_LONG).show();
@@ -95,7 +94,6 @@ public class LoginResponseCallback implements Callback<LoginResponceModel> {
     @Override
     public void onFailure(Call<LoginResponceModel> call, Throwable t) {
         loginActivity.loadingView.hideLoadingView();
-        String errorMessage = t.getMessage();
         if (t instanceof IOException) {
             // network level error
             GlobalMethods.noInternetConnection(loginActivity, new NoInternetRetryListener(this), false);

@@ -1,10 +1,8 @@
 package com.belriza.avislearningapp.activity;
 
 import android.Manifest;
-import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -119,8 +117,6 @@ public class MaterialActivity extends AppCompatActivity {
         if (!catName.isEmpty()) {
             txtTitle.setText(catName);
         }
-        // This DownloadManager is fetched but never used.
-        DownloadManager manager = (DownloadManager)getSystemService(Context.DOWNLOAD_SERVICE);
         materials = new ArrayList<>();
         adapter = new MaterialCategoryAdapter(materials, this, new MaterialCategoryListener(this), true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(MaterialActivity.this, LinearLayoutManager.VERTICAL, false);

@@ -86,8 +86,6 @@ public class QuizActivity extends AppCompatActivity {
         serverErrorDialog = new ServerErrorDailog(this, new QuizMaintenanceListener(this));
         questions = new ArrayList<>();
 
-        List<QuizModel> questionDataModelList = new ArrayList<>();
-
         loadQuestions();
     }
 
@@ -96,7 +94,6 @@ public class QuizActivity extends AppCompatActivity {
      * removeAllViews first, as the next and previous handlers do.
      */
     public void showPage(int page) {
-        List<QuizModel> paginatedQ = new ArrayList<>();
         int startIndex = page * questionsPerPage;
 
         // The loop stops at the end of the list, so the last page may be short. With 23 questions,

@@ -1,7 +1,6 @@
 package com.belriza.avislearningapp.activity;
 
 import android.Manifest;
-import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -147,9 +146,7 @@ public class SearchActivity extends AppCompatActivity {
         activityInstance = this;
         String mCatId = getIntent().getStringExtra("catId");
 
-        LoadingView mLoadingView = new LoadingView(this);
-
-        DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+        new LoadingView(this);
 
         // The category id from the launching intent goes to every listener that triggers a search,
         // so results stay within that category.

@@ -6,8 +6,6 @@ import android.widget.Toast;
 import com.belriza.avislearningapp.model.GeneralResponceModel;
 import com.belriza.avislearningapp.utils.GlobalMethods;
 
-import app.util.Utils;
-
 import java.io.IOException;
 
 import retrofit2.Call;
@@ -45,8 +43,6 @@ public class SignUpCallback implements Callback<GeneralResponceModel> {
             registerActivity.serverErrorDialog.showServerIssueView();
             return;
         }
-        // The built string is thrown away, so this line has no visible effect.
-        Utils.newStringBuilder("onResponse: ").append(sendRegisterModel.getStatus()).toString();
         // The server's status value is shown as a toast in both branches. Only success moves on to
         // the login screen.
         if (sendRegisterModel.getStatus().getType().equals("success")) {

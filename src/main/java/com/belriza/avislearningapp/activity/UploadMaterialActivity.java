@@ -392,8 +392,6 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
                 e.printStackTrace();
             }
         }
-        String TAG = "uploadMaterial:params ";
-        String upload = TAG + sessionHelper.getUserId() + "  " + categoryId + "  " + title + "  " + description + "  " + materialType + "  " + filedata;
 
         final Call<UploadMaterialResponseModel> call = ApiClient.getClient().create(ApiInterface.class).uploadMaterial(GlobalMethods.getAuthToken(), userId, category_id, requet_title, requet_description, item, filedata);
         UploadResponseCallback uploadCallback = new UploadResponseCallback(this, userId, category_id, requet_title, requet_description, item, categoryId, title, description, materialType);

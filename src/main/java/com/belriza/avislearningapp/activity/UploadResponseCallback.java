@@ -52,11 +52,6 @@ public class UploadResponseCallback implements Callback<UploadMaterialResponseMo
     @Override
     public void onResponse(Call<UploadMaterialResponseModel> call, Response<UploadMaterialResponseModel> response) {
         UploadMaterialResponseModel uploadMaterialResponseModel = response.body();
-        UploadMaterialActivity.getTag();
-        response.toString();
-        String TAG = "onResponse: ";
-        String responseError = TAG + (userIdBody) + " " + (categoryIdBody) + " "
-                + (titleBody) + " " + (descriptionBody) + " " + (typeBody) + " ";
         if (uploadMaterialResponseModel != null) {
             // On success the screen returns RESULT_OK and closes, so the calling screen can tell
             // that a material was added.
@@ -66,21 +61,13 @@ public class UploadResponseCallback implements Callback<UploadMaterialResponseMo
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             } else {
-                String userId = uploadMaterialResponseModel.getStatus().getUserId();
-                String catId = uploadMaterialResponseModel.getStatus().getCatId();
-                String title = uploadMaterialResponseModel.getStatus().getTitle();
-                String description = uploadMaterialResponseModel.getStatus().getMaterialType();
-                String desc = uploadMaterialResponseModel.getStatus().getFilepath();
-                String status = uploadMaterialResponseModel.getStatus().getValue();
                 // A non-success status value is shown to the user as given by the server.
                 Toast.makeText(activity, uploadMaterialResponseModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
             }
         } else {
             // A null body usually means an HTTP error, so the error body is read for a JSON
             // "message" to show.
-            String url = response.raw().message();
-            TAG = "onResponse: ";
-            responseError = TAG + response.body();
+            String responseError;
             try {
                 // The error body can be read only once; if reading fails, "" makes the JSON parse
                 // below fail and skip the toast.
@@ -89,10 +76,8 @@ public class UploadResponseCallback implements Callback<UploadMaterialResponseMo
                 e.printStackTrace();
                 responseError = "";
             }
-            String message = response.raw().message();
             try {
                 JSONObject jsonObject = new JSONObject(responseError);
-                jsonObject.toString();
                 Toast.makeText(activity.getApplicationContext(),
                         jsonObject.getString("message"), Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
@@ -108,7 +93,6 @@ public class UploadResponseCallback implements Callback<UploadMaterialResponseMo
         // This does not close the progress dialog; that relies on ProgressRequestBody calling
         // onError.
         activity.loadingView.hideLoadingView();
-        String message = t.getMessage();
         if (t instanceof IOException) {
             // Only IOException offers a retry; other errors go to the server error view.
             GlobalMethods.noInternetConnection(activity, new RetryCallback(this), false);

@@ -248,7 +248,6 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
         @Override
         public Object doInBackground(Object[] objects) {
             // The passed-in strings are not used; the URL and extension come from the constructor.
-            String[] strings = (String[]) objects;
 
             // Only reads the size of the remote file
             HttpURLConnection urlConnection;
