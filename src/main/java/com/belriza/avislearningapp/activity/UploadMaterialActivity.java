@@ -115,7 +115,7 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
      * Extensions handed to the media scan in onCreate, which are not MIME strings like
      * "application/pdf".
      */
-    public String[] mimeTypes = {"pptx", "ppt", "pdf"};
+    public String[] fileExtensions = {"pptx", "ppt", "pdf"};
 
     public static String getTag() {
         return "UploadMaterialActivity";
@@ -169,7 +169,7 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
         // in the pickers.
         MediaScannerConnection.scanFile(this,
                 new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()},
-                mimeTypes,
+                fileExtensions,
                 new UploadScanListener(this));
 
         sessionHelper = new SessionPrefs(this);
@@ -372,11 +372,11 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
     public void uploadMaterial(String categoryId, String title, String description, String materialType) {
 
         progressDialog.show();
-        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), sessionHelper.getUserId());
-        RequestBody category_id = RequestBody.create(MediaType.parse("text/plain"), categoryId);
-        RequestBody requet_title = RequestBody.create(MediaType.parse("text/plain"), title);
-        RequestBody requet_description = RequestBody.create(MediaType.parse("text/plain"), description);
-        RequestBody item = RequestBody.create(MediaType.parse("text/plain"), materialType);
+        RequestBody userIdBody = RequestBody.create(MediaType.parse("text/plain"), sessionHelper.getUserId());
+        RequestBody categoryIdBody = RequestBody.create(MediaType.parse("text/plain"), categoryId);
+        RequestBody titleBody = RequestBody.create(MediaType.parse("text/plain"), title);
+        RequestBody descriptionBody = RequestBody.create(MediaType.parse("text/plain"), description);
+        RequestBody typeBody = RequestBody.create(MediaType.parse("text/plain"), materialType);
         MultipartBody.Part filedata = null;
 
         if (!filePath.equals("")) {
@@ -393,8 +393,8 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
             }
         }
 
-        final Call<UploadMaterialResponseModel> call = ApiClient.getClient().create(ApiInterface.class).uploadMaterial(GlobalMethods.getAuthToken(), userId, category_id, requet_title, requet_description, item, filedata);
-        UploadResponseCallback uploadCallback = new UploadResponseCallback(this, userId, category_id, requet_title, requet_description, item, categoryId, title, description, materialType);
+        final Call<UploadMaterialResponseModel> call = ApiClient.getClient().create(ApiInterface.class).uploadMaterial(GlobalMethods.getAuthToken(), userIdBody, categoryIdBody, titleBody, descriptionBody, typeBody, filedata);
+        UploadResponseCallback uploadCallback = new UploadResponseCallback(this, userIdBody, categoryIdBody, titleBody, descriptionBody, typeBody, categoryId, title, description, materialType);
         // The progress dialog shown above is closed only through the ProgressRequestBody callbacks
         // onFinish and onError.
         call.enqueue(uploadCallback);
