@@ -82,7 +82,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
         String authToken = GlobalMethods.getAuthToken();
 
-        Call<GeneralResponceModel> Call =                                                             apiService.forgotPassApiCall(authToken,email);
-        Call.enqueue(new ForgotPasswordResponseCallback(this, email));
+        Call<GeneralResponceModel> call = apiService.forgotPassApiCall(authToken,email);
+        call.enqueue(new ForgotPasswordResponseCallback(this, email));
     }
 }

@@ -71,7 +71,7 @@ public class LoginActivity extends AppCompatActivity {
     public final void login(final String email, final String password) {
         ApiInterface apiService = Utils.createService(loadingView, ApiInterface.class);
 
-        Call<LoginResponceModel> response = apiService.loginApiCall(GlobalMethods.getAuthToken(), email, password);
-        response.enqueue(new LoginResponseCallback(this, email, password));
+        Call<LoginResponceModel> call = apiService.loginApiCall(GlobalMethods.getAuthToken(), email, password);
+        call.enqueue(new LoginResponseCallback(this, email, password));
     }
 }

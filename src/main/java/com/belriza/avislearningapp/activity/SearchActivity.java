@@ -237,11 +237,11 @@ public class SearchActivity extends AppCompatActivity {
         public void onPostExecute(String fileSize) {
             super.onPostExecute(fileSize);
 
-            File pdfFile = new File(downloadDirectory + "/" + fileName + "." +
+            File file = new File(downloadDirectory + "/" + fileName + "." +
                     extension);
 
             // A file already saved under the same name is opened as it is, with no new download.
-            if (pdfFile.exists()) {
+            if (file.exists()) {
                 viewResource(activityInstance, extension);
             } else {
                 progressDialog = new ProgressDialog(SearchActivity.this);

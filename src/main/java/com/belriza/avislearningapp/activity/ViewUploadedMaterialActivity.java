@@ -239,8 +239,8 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
         public URL fileUrl;
         public String fileExtension;
 
-        public DownloadFileAsync(URL filePath, String fileExtension) {
-            fileUrl = filePath;
+        public DownloadFileAsync(URL url, String fileExtension) {
+            fileUrl = url;
             this.fileExtension = fileExtension;
 
         }
