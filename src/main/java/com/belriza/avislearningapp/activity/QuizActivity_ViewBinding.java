@@ -45,10 +45,10 @@ public class QuizActivity_ViewBinding implements Unbinder {
                 // a Parcelable. The quiz then finishes, so back does not return to it.
                 QuizPAssModel questions = new QuizPAssModel();
                 questions.setQuestionDataModelList(target.questions);
-                Intent shareActivity = new Intent(target, ResultActivity.class);
-                shareActivity.putExtra("quizModel", questions);
-                shareActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                target.startActivity(shareActivity);
+                Intent intent = new Intent(target, ResultActivity.class);
+                intent.putExtra("quizModel", questions);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                target.startActivity(intent);
                 target.finish();
             }
         });

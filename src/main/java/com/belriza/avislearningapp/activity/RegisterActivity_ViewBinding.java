@@ -68,11 +68,11 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         view2 = butterknife.internal.Utils.findRequiredView(source, R.id.tvTermsAndCondition, "method 'onClickTermsAndCondition'");
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
-                Intent shareActivity = new Intent(target, TermsAndConditionActivity.class);
+                Intent intent = new Intent(target, TermsAndConditionActivity.class);
                 // These flags clear the task, so the register screen is removed when opening the
                 // terms screen.
-                shareActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                target.startActivity(shareActivity);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                target.startActivity(intent);
             }
         });
         View view3;
@@ -86,9 +86,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         view4 = butterknife.internal.Utils.findRequiredView(source, R.id.tvSignIn, "method 'onClickSignIn'");
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
-                Intent shareActivity = new Intent(target, LoginActivity.class);
-                shareActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                target.startActivity(shareActivity);
+                Intent intent = new Intent(target, LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                target.startActivity(intent);
             }
         });
     }

@@ -48,11 +48,11 @@ public class SignUpCallback implements Callback<GeneralResponceModel> {
         if (sendRegisterModel.getStatus().getType().equals("success")) {
             Toast.makeText(registerActivity, sendRegisterModel.getStatus().getValue(), Toast.LENGTH_SHORT).show();
 
-            Intent shareActivity = new Intent(registerActivity, LoginActivity.class);
+            Intent intent = new Intent(registerActivity, LoginActivity.class);
             // CLEAR_TASK with NEW_TASK replaces the task, so the register screen is not left on
             // the back stack.
-            shareActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            registerActivity.startActivity(shareActivity);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            registerActivity.startActivity(intent);
 
 
         } else {
