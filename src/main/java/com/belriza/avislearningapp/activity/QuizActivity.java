@@ -184,7 +184,7 @@ public class QuizActivity extends AppCompatActivity {
                 QuizResponceModel questionModel = response.body();
                 if (questionModel != null) {
                     if (questionModel.getStatus().getType().equals("success")) {
-                        for (com.belriza.avislearningapp.model.QuizModel quizModel : questionModel.getResponse()) {
+                        for (QuizModel quizModel : questionModel.getResponse()) {
                             // Every answer starts as the empty string. ResultActivity counts an
                             // empty answer as unanswered, and showPage relies on it not being
                             // null.
