@@ -388,7 +388,6 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
                 // is sent as "my+notes.pdf".
                 filedata = MultipartBody.Part.createFormData("filepath", URLEncoder.encode(file.getName(), "utf-8"), requestFile);
             } catch (UnsupportedEncodingException e) {
-                e.getMessage();
                 e.printStackTrace();
             }
         }
