@@ -22,16 +22,16 @@ public class WorkShopCheckoutListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent inchekOUT = new Intent(workShopAdapter.context, CheckoutActivity.class);
+        Intent intent = new Intent(workShopAdapter.context, CheckoutActivity.class);
         // The checkout screen receives the type "Workshop", the model itself, and its id as
         // separate extras.
-        inchekOUT.putExtra("type", "Workshop");
+        intent.putExtra("type", "Workshop");
         // The model is put in as an extra, so it has to be a type the Intent accepts as a
         // serializable or parcelable value.
-        inchekOUT.putExtra("workshop_model", workshop);
-        inchekOUT.putExtra("id", workshop.getWorkshopId());
+        intent.putExtra("workshop_model", workshop);
+        intent.putExtra("id", workshop.getWorkshopId());
         // Clearing the task removes the current screens, so going back does not return here.
-        inchekOUT.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        workShopAdapter.context.startActivity(inchekOUT);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        workShopAdapter.context.startActivity(intent);
     }
 }
