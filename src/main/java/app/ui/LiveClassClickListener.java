@@ -24,15 +24,13 @@ public class LiveClassClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LiveClassAdapter.OnClassClickListener listener = adapter.listener;
-        int clickedPosition = position;
         // This cast fails unless the adapter's listener is a LiveClassItemClickListener.
-        LiveClassItemClickListener itemClickListener = (LiveClassItemClickListener) listener;
+        LiveClassItemClickListener itemClickListener = (LiveClassItemClickListener) adapter.listener;
         // The position is captured at bind time, so it must still be a valid index into classes.
-        String title = itemClickListener.liveClassesFragment.classes.get(clickedPosition).getTitle();
+        String title = itemClickListener.liveClassesFragment.classes.get(position).getTitle();
         Intent intent = new Intent(itemClickListener.liveClassesFragment.getContext(), YoutubePlayerActivity.class);
         intent.putExtra("className", title);
-        intent.putExtra("uri", itemClickListener.liveClassesFragment.classes.get(clickedPosition).getVideoCode());
+        intent.putExtra("uri", itemClickListener.liveClassesFragment.classes.get(position).getVideoCode());
         // Without NEW_TASK, CLEAR_TASK leaves the task as it is: back from the player returns to
         // the list.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
