@@ -39,7 +39,7 @@ public class CategoryAdapter extends ArrayAdapter<CategoryModel> {
 
         //Get the current item
         CategoryModel current = getItem(position);
-        TextView tvCategoryName = (TextView) convertView.findViewById(R.id.tvSpinnerCategoryName);
+        TextView tvCategoryName = convertView.findViewById(R.id.tvSpinnerCategoryName);
         // String.valueOf turns a null title into the text "null" instead of throwing.
         tvCategoryName.setText(String.valueOf(current.getTitle()));
 
@@ -59,7 +59,7 @@ public class CategoryAdapter extends ArrayAdapter<CategoryModel> {
         CategoryModel current = getItem(position);
         // The closed spinner view is inflated fresh on each call, and convertView is ignored.
         convertView = inflater.inflate(R.layout.spinner_category_name_inflator, null, true);
-        TextView tvCategoryName = (TextView) convertView.findViewById(R.id.tvSpinnerCategoryName);
+        TextView tvCategoryName = convertView.findViewById(R.id.tvSpinnerCategoryName);
         tvCategoryName.setText(String.valueOf(current.getTitle()));
 
         // This uses the same colour rule as the drop-down, so the first entry shows grey when it
