@@ -41,7 +41,6 @@ public class EasypayController implements EasypayLoaderService.a {
     @SuppressLint("JavascriptInterface")
     public boolean init(Context inContext, Boolean easyPayEnabledParam, Boolean smsEnabledParam, Integer containerId,
                         WebView webView, Activity activity, String orderId,String merchantId) {
-        boolean returnValue = true;
         context = inContext;
         easyPayEnabled = easyPayEnabledParam;
         smsEnabled = smsEnabledParam;
@@ -57,7 +56,7 @@ public class EasypayController implements EasypayLoaderService.a {
         if (activity != null) {
             config = new c_2(activity);
         }
-        return returnValue;
+        return true;
     }
 
     public final void showBrowserFragment() {
