@@ -45,11 +45,9 @@ public class EasypayController implements EasypayLoaderService.a {
         easyPayEnabled = easyPayEnabledParam;
         smsEnabled = smsEnabledParam;
         this.webView = webView;
-        this.context = inContext;
         this.containerId = containerId;
         this.orderId = orderId;
         tracker = new d_2();
-        this.containerId = containerId;
         this.activity = activity;
         this.merchantId = merchantId;
         this.webView.addJavascriptInterface(this, "Android");
@@ -62,7 +60,7 @@ public class EasypayController implements EasypayLoaderService.a {
     public final void showBrowserFragment() {
         try {
             if (!activity.isFinishing()) {
-                browserFragment = browserFragment = EasypayBrowserFragment.a(config);
+                browserFragment = EasypayBrowserFragment.a(config);
                 android.app.FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
                 transaction.add(containerId, browserFragment);
                 transaction.commitAllowingStateLoss();
