@@ -22,11 +22,11 @@ public class TravelPasswordUpdateTask implements Runnable {
     public void run() {
         this.fragment.w.setText(this.text);
         boolean mIsShowMaskedPassword = false;
-        String text = this.fragment.x.getText().toString();
-        if (!TextUtils.isEmpty(text)) {
-            if (text.equalsIgnoreCase(this.fragment.getString(n_2.easypay_show_password))) {
+        String toggleLabel = this.fragment.x.getText().toString();
+        if (!TextUtils.isEmpty(toggleLabel)) {
+            if (toggleLabel.equalsIgnoreCase(this.fragment.getString(n_2.easypay_show_password))) {
                 mIsShowMaskedPassword = true;
-            } else if (text.equalsIgnoreCase(this.fragment.getString(n_2.easypay_hide_password))) {
+            } else if (toggleLabel.equalsIgnoreCase(this.fragment.getString(n_2.easypay_hide_password))) {
                 mIsShowMaskedPassword = false;
             }
         }
