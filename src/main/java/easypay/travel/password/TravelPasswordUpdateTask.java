@@ -21,17 +21,17 @@ public class TravelPasswordUpdateTask implements Runnable {
     @Override
     public void run() {
         this.fragment.w.setText(this.text);
-        boolean mIsShowMaskedPassword = false;
+        boolean showMaskedPassword = false;
         String toggleLabel = this.fragment.x.getText().toString();
         if (!TextUtils.isEmpty(toggleLabel)) {
             if (toggleLabel.equalsIgnoreCase(this.fragment.getString(n_2.easypay_show_password))) {
-                mIsShowMaskedPassword = true;
+                showMaskedPassword = true;
             } else if (toggleLabel.equalsIgnoreCase(this.fragment.getString(n_2.easypay_hide_password))) {
-                mIsShowMaskedPassword = false;
+                showMaskedPassword = false;
             }
         }
 
-        if (mIsShowMaskedPassword) {
+        if (showMaskedPassword) {
             this.fragment.a();
         } else {
             this.fragment.B = this.text;
