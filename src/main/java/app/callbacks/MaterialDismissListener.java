@@ -1,15 +1,16 @@
 package app.callbacks;
 
+import com.downloader.OnStartOrResumeListener;
 import com.belriza.avislearningapp.activity.MaterialActivity;
 
 /**
  * Dismiss callback for the material screen; its handler does nothing.
  */
-public class MaterialDismissListener implements e.e.e_2 {
+public class MaterialDismissListener implements OnStartOrResumeListener {
 	public MaterialDismissListener(MaterialActivity materialActivity) {
 	}
 
 	@Override
-	public void a() {
+	public void onStartOrResume() {
 	}
 }

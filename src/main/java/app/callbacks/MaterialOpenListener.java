@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 import com.belriza.avislearningapp.activity.MaterialActivity;
 
 import java.io.File;
@@ -14,7 +16,7 @@ import java.io.File;
 /**
  * Opens a downloaded material in an outside viewer chosen by the file extension.
  */
-public class MaterialOpenListener implements e.e.b_2 {
+public class MaterialOpenListener implements OnDownloadListener {
 	public final MaterialActivity materialActivity;
 	public final String fileExtension;
 
@@ -24,7 +26,7 @@ public class MaterialOpenListener implements e.e.b_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onDownloadComplete() {
 		// The progress dialog is dismissed before trying to launch a viewer.
 		materialActivity.progressDialog.dismiss();
 		// The path must equal the download destination: directory, file name, a dot, then the
@@ -54,7 +56,7 @@ public class MaterialOpenListener implements e.e.b_2 {
 	 * A failure closes the progress dialog and tells the user.
 	 */
 	@Override
-	public void a(e.e.a anError) {
+	public void onError(Error anError) {
 		materialActivity.progressDialog.dismiss();
 		Toast.makeText(materialActivity, "Download failed", Toast.LENGTH_SHORT).show();
 	}

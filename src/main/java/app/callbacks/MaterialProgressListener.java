@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 import com.belriza.avislearningapp.activity.MaterialActivity;
 
 /**
  * Turns download byte progress into a percentage for the material progress dialog.
  */
-public class MaterialProgressListener implements e.e.d_2 {
+public class MaterialProgressListener implements OnProgressListener {
 	public final MaterialActivity materialActivity;
 
 	public MaterialProgressListener(MaterialActivity materialActivity) {
@@ -13,8 +15,8 @@ public class MaterialProgressListener implements e.e.d_2 {
 	}
 
 	@Override
-	public void a(e.e.g_2 progress) {
-		long currentBytes = progress.e_4;
+	public void onProgress(Progress progress) {
+		long currentBytes = progress.currentBytes;
 		long percentage = currentBytes * 100;
 		// share of the download done so far, in percent
 		int progressPercent = (int) (double) (percentage / materialActivity.contentLength);

@@ -1,13 +1,14 @@
 package app.callbacks;
 
+import com.downloader.OnPauseListener;
 import com.belriza.avislearningapp.activity.SearchActivity;
 
-public class SearchCancelListener implements e.e.c_2 {
+public class SearchCancelListener implements OnPauseListener {
     public SearchCancelListener(final SearchActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onPause() {
 
     }
 }

@@ -1,13 +1,14 @@
 package app.callbacks;
 
+import com.downloader.OnStartOrResumeListener;
 import com.belriza.avislearningapp.activity.SearchActivity;
 
-public class SearchCloseListener implements e.e.e_2 {
+public class SearchCloseListener implements OnStartOrResumeListener {
     public SearchCloseListener(final SearchActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onStartOrResume() {
 
     }
 }

@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 import com.belriza.avislearningapp.activity.SearchActivity;
 
 import java.io.File;
@@ -14,7 +16,7 @@ import java.io.File;
 /**
  * Opens a downloaded search result in an outside viewer chosen by the file extension.
  */
-public class SearchOpenListener implements e.e.b_2 {
+public class SearchOpenListener implements OnDownloadListener {
 	public final SearchActivity searchActivity;
 	public final String fileExtension;
 
@@ -24,7 +26,7 @@ public class SearchOpenListener implements e.e.b_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onDownloadComplete() {
 		// The progress dialog closes before launching, whether or not a viewer exists.
 		searchActivity.progressDialog.dismiss();
 		// The name must match the download target: directory, file name, a dot, then the
@@ -55,7 +57,7 @@ public class SearchOpenListener implements e.e.b_2 {
 	 * An error closes the progress dialog and tells the user.
 	 */
 	@Override
-	public void a(e.e.a anError) {
+	public void onError(Error anError) {
 		searchActivity.progressDialog.dismiss();
 		Toast.makeText(searchActivity, "Download failed", Toast.LENGTH_SHORT).show();
 	}

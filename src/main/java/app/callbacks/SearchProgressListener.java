@@ -1,8 +1,10 @@
 package app.callbacks;
 
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 import com.belriza.avislearningapp.activity.SearchActivity;
 
-public class SearchProgressListener implements e.e.d_2 {
+public class SearchProgressListener implements OnProgressListener {
     public final SearchActivity activity;
 
     public SearchProgressListener(SearchActivity activity) {
@@ -10,8 +12,8 @@ public class SearchProgressListener implements e.e.d_2 {
     }
 
     @Override
-    public void a(e.e.g_2 progress) {
-        long currentProgress = progress.e_4 * 100L;
+    public void onProgress(Progress progress) {
+        long currentProgress = progress.currentBytes * 100L;
         double doneSize = currentProgress / activity.contentLength;
         activity.progressDialog.setProgress((int) doneSize);
     }

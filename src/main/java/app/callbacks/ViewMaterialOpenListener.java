@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 import com.belriza.avislearningapp.activity.ViewUploadedMaterialActivity;
 
 import java.io.File;
@@ -14,7 +16,7 @@ import java.io.File;
 /**
  * Opens a finished download in an outside viewer chosen by the file extension.
  */
-public class ViewMaterialOpenListener implements e.e.b_2 {
+public class ViewMaterialOpenListener implements OnDownloadListener {
 	public final ViewUploadedMaterialActivity viewActivity;
 	public final String fileExtension;
 
@@ -24,7 +26,7 @@ public class ViewMaterialOpenListener implements e.e.b_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onDownloadComplete() {
 		// The progress dialog is dismissed first so it is already gone if no viewer can be
 		// launched.
 		viewActivity.progressDialog.dismiss();
@@ -56,7 +58,7 @@ public class ViewMaterialOpenListener implements e.e.b_2 {
 	 * A download error closes the progress dialog and tells the user.
 	 */
 	@Override
-	public void a(e.e.a anError) {
+	public void onError(Error anError) {
 		viewActivity.progressDialog.dismiss();
 		Toast.makeText(viewActivity, "Download failed", Toast.LENGTH_SHORT).show();
 	}

@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 import com.belriza.avislearningapp.activity.ViewUploadedMaterialActivity;
 
 /**
  * Converts download byte progress into a percentage for the progress dialog.
  */
-public class ViewMaterialProgressListener implements e.e.d_2 {
+public class ViewMaterialProgressListener implements OnProgressListener {
 	public final ViewUploadedMaterialActivity viewActivity;
 
 	public ViewMaterialProgressListener(ViewUploadedMaterialActivity viewActivity) {
@@ -13,8 +15,8 @@ public class ViewMaterialProgressListener implements e.e.d_2 {
 	}
 
 	@Override
-	public void a(e.e.g_2 progress) {
-		long currentBytes = progress.e_4;
+	public void onProgress(Progress progress) {
+		long currentBytes = progress.currentBytes;
 		long percentage = currentBytes * 100;
 		// share of the download done so far, in percent
 		int progressPercent = (int) (double) (percentage / viewActivity.contentLength);

@@ -1,12 +1,13 @@
 package app.callbacks;
 
+import com.downloader.OnPauseListener;
 import com.belriza.avislearningapp.activity.ViewUploadedMaterialActivity;
 
-public class ViewUploadedCancelListener implements e.e.c_2 {
+public class ViewUploadedCancelListener implements OnPauseListener {
     public ViewUploadedCancelListener(final ViewUploadedMaterialActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onPause() {
     }
 }

@@ -1,12 +1,13 @@
 package app.callbacks;
 
+import com.downloader.OnStartOrResumeListener;
 import com.belriza.avislearningapp.activity.ViewUploadedMaterialActivity;
 
-public class ViewUploadedCloseListener implements e.e.e_2 {
+public class ViewUploadedCloseListener implements OnStartOrResumeListener {
     public ViewUploadedCloseListener(final ViewUploadedMaterialActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onStartOrResume() {
     }
 }

@@ -35,7 +35,8 @@ import com.belriza.avislearningapp.utils.GlobalMethods;
 import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
-import e.e.n.d_2;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import app.callbacks.MaterialActionListener;
 import app.callbacks.MaterialDismissListener;
 import app.callbacks.MaterialMaintenanceListener;
@@ -159,12 +160,12 @@ public class MaterialActivity extends AppCompatActivity {
         // Target name is the material's title plus "." plus the format, for example "notes" and
         // "pdf" give "notes.pdf". This must match the path checked in onPostExecute, or a finished
         // download is fetched again.
-        d_2 request = new d_2(fileUrl, downloadDir, materialTitle +"."+fileFormat);
-        e.e.n.a downloader = new e.e.n.a(request);
-        downloader.n = new MaterialDismissListener(this);
-        downloader.o = new MaterialActionListener(this);
-        downloader.l = new MaterialProgressListener(this);
-        downloader.a(new MaterialOpenListener(this, fileFormat));
+        DownloadRequestBuilder request = new DownloadRequestBuilder(fileUrl, downloadDir, materialTitle +"."+fileFormat);
+        DownloadRequest downloader = request.build();
+        downloader.setOnStartOrResumeListener(new MaterialDismissListener(this));
+        downloader.setOnPauseListener(new MaterialActionListener(this));
+        downloader.setOnProgressListener(new MaterialProgressListener(this));
+        downloader.start(new MaterialOpenListener(this, fileFormat));
     }
 
     /**

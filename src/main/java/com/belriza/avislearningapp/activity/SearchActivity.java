@@ -51,7 +51,8 @@ import app.callbacks.SearchScrollListener;
 import app.callbacks.SearchTextWatcher;
 import app.callbacks.SearchTypeListener;
 
-import e.e.n.d_2;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 import in.avis.R;
 
@@ -182,19 +183,19 @@ public class SearchActivity extends AppCompatActivity {
      */
     public final void startDownload(String mExtension) {
 
-        d_2 request = new d_2(downloadUrl, downloadDirectory, fileName + "."
+        DownloadRequestBuilder request = new DownloadRequestBuilder(downloadUrl, downloadDirectory, fileName + "."
                 + mExtension);
-        e.e.n.a downloader = new e.e.n.a(request);
+        DownloadRequest downloader = request.build();
 
         // The close, cancel and progress listeners are set before the start call so that no early
         // event is missed.
-        downloader.n = new SearchCloseListener(this);
+        downloader.setOnStartOrResumeListener(new SearchCloseListener(this));
 
-        downloader.o = new SearchCancelListener(this);
+        downloader.setOnPauseListener(new SearchCancelListener(this));
 
-        downloader.l = new SearchProgressListener(this);
+        downloader.setOnProgressListener(new SearchProgressListener(this));
 
-        downloader.a(new SearchOpenListener(this, mExtension));
+        downloader.start(new SearchOpenListener(this, mExtension));
     }
 
     /**

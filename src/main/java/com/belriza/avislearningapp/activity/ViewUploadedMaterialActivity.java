@@ -40,6 +40,9 @@ import app.callbacks.ViewUploadedPermissionListener;
 
 import app.util.Utils;
 
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+
 import in.avis.R;
 
 import java.io.File;
@@ -218,16 +221,16 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
      * so none of the events is missed.
      */
     public final void downloadFile(String type) {
-        e.e.n.d_2 downloadRequest = new e.e.n.d_2(filePath, downloadDir, materialTitle+"."+type);
-        e.e.n.a downloader = new e.e.n.a(downloadRequest);
+        DownloadRequestBuilder downloadRequest = new DownloadRequestBuilder(filePath, downloadDir, materialTitle+"."+type);
+        DownloadRequest downloader = downloadRequest.build();
 
-        downloader.n = new ViewUploadedCloseListener(this);
+        downloader.setOnStartOrResumeListener(new ViewUploadedCloseListener(this));
 
-        downloader.o = new ViewUploadedCancelListener(this);
+        downloader.setOnPauseListener(new ViewUploadedCancelListener(this));
 
-        downloader.l = new ViewMaterialProgressListener(this);
+        downloader.setOnProgressListener(new ViewMaterialProgressListener(this));
 
-        downloader.a(new ViewMaterialOpenListener(this, type));
+        downloader.start(new ViewMaterialOpenListener(this, type));
     }
 
 

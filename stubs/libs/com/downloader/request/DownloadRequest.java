@@ -1,8 +1,15 @@
 // Stand-in for PRDownloader's DownloadRequest: downloads the url with OkHttp into dirPath/fileName, callbacks on the main thread.
-package e.e.n;
+package com.downloader.request;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Progress;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,28 +23,41 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class a {
+public class DownloadRequest {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final AtomicInteger IDS = new AtomicInteger();
     private static final long PROGRESS_INTERVAL_MS = 100;
 
-    /** Start-or-resume listener. */
-    public e.e.e_2 n;
-    /** Pause listener (the stand-in never pauses). */
-    public e.e.c_2 o;
-    /** Progress listener. */
-    public e.e.d_2 l;
+    private OnStartOrResumeListener onStartOrResumeListener;
+    /** Kept only: the stand-in never pauses. */
+    private OnPauseListener onPauseListener;
+    private OnProgressListener onProgressListener;
 
-    private final d_2 request;
+    private final DownloadRequestBuilder request;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public a(d_2 request) {
+    DownloadRequest(DownloadRequestBuilder request) {
         this.request = request;
     }
 
+    public DownloadRequest setOnStartOrResumeListener(OnStartOrResumeListener onStartOrResumeListener) {
+        this.onStartOrResumeListener = onStartOrResumeListener;
+        return this;
+    }
+
+    public DownloadRequest setOnPauseListener(OnPauseListener onPauseListener) {
+        this.onPauseListener = onPauseListener;
+        return this;
+    }
+
+    public DownloadRequest setOnProgressListener(OnProgressListener onProgressListener) {
+        this.onProgressListener = onProgressListener;
+        return this;
+    }
+
     /** Starts the download on a worker thread and returns its id. */
-    public int a(final e.e.b_2 listener) {
+    public int start(final OnDownloadListener listener) {
         int id = IDS.incrementAndGet();
         Thread worker = new Thread(new Runnable() {
             @Override
@@ -50,13 +70,13 @@ public class a {
         return id;
     }
 
-    private void download(final e.e.b_2 listener) {
-        final e.e.e_2 startListener = n;
+    private void download(final OnDownloadListener listener) {
+        final OnStartOrResumeListener startListener = onStartOrResumeListener;
         if (startListener != null) {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    startListener.a();
+                    startListener.onStartOrResume();
                 }
             });
         }
@@ -73,6 +93,7 @@ public class a {
                 if (!response.isSuccessful() || body == null) {
                     throw new IOException("HTTP " + response.code() + " for " + request.url);
                 }
+                long totalBytes = body.contentLength();
                 long written = 0;
                 long lastReport = System.nanoTime() / 1000000L - PROGRESS_INTERVAL_MS;
                 byte[] buffer = new byte[8192];
@@ -84,11 +105,11 @@ public class a {
                         long now = System.nanoTime() / 1000000L;
                         if (now - lastReport >= PROGRESS_INTERVAL_MS) {
                             lastReport = now;
-                            progress(written);
+                            progress(written, totalBytes);
                         }
                     }
                 }
-                progress(written);
+                progress(written, totalBytes);
             }
             if (target.exists() && !target.delete()) {
                 throw new IOException("cannot replace " + target);
@@ -99,7 +120,7 @@ public class a {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.a();
+                    listener.onDownloadComplete();
                 }
             });
         } catch (final Exception failure) {
@@ -107,22 +128,22 @@ public class a {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.a(new e.e.a(String.valueOf(failure.getMessage()), failure));
+                    listener.onError(new Error(String.valueOf(failure.getMessage()), failure));
                 }
             });
         }
     }
 
-    private void progress(long written) {
-        final e.e.d_2 progressListener = l;
+    private void progress(long written, long totalBytes) {
+        final OnProgressListener progressListener = onProgressListener;
         if (progressListener == null) {
             return;
         }
-        final e.e.g_2 progress = new e.e.g_2(written);
+        final Progress progress = new Progress(written, totalBytes);
         post(new Runnable() {
             @Override
             public void run() {
-                progressListener.a(progress);
+                progressListener.onProgress(progress);
             }
         });
     }

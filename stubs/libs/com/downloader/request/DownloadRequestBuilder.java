@@ -1,15 +1,19 @@
 // Stand-in for PRDownloader's DownloadRequestBuilder (url, target folder, file name).
-package e.e.n;
+package com.downloader.request;
 
-public class d_2 {
+public class DownloadRequestBuilder {
 
     final String url;
     final String dirPath;
     final String fileName;
 
-    public d_2(String url, String dirPath, String fileName) {
+    public DownloadRequestBuilder(String url, String dirPath, String fileName) {
         this.url = url;
         this.dirPath = dirPath;
         this.fileName = fileName;
+    }
+
+    public DownloadRequest build() {
+        return new DownloadRequest(this);
     }
 }

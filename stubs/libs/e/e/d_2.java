@@ -1,7 +1,0 @@
-// Stand-in for PRDownloader's OnProgressListener.
-package e.e;
-
-public interface d_2 {
-
-    void a(g_2 progress);
-}

@@ -1,7 +1,0 @@
-// Stand-in for PRDownloader's OnStartOrResumeListener.
-package e.e;
-
-public interface e_2 {
-
-    void a();
-}
