@@ -17,7 +17,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 
-import e.l.a.l.a.e_2;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
 public class MatisseActivity extends Activity {
 
@@ -29,9 +30,9 @@ public class MatisseActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2 spec = e_2.b_2.a;
-        Set<e.l.a.a> types = spec.a_5 == null || spec.a_5.isEmpty() ? e.l.a.a.f() : spec.a_5;
-        final int max = Math.max(1, spec.g);
+        SelectionSpec spec = SelectionSpec.getInstance();
+        Set<MimeType> types = spec.mimeTypeSet == null || spec.mimeTypeSet.isEmpty() ? MimeType.ofVideo() : spec.mimeTypeSet;
+        final int max = Math.max(1, spec.maxSelectable);
         collect(Environment.getExternalStorageDirectory(), types);
         Collections.sort(paths);
 
@@ -62,7 +63,7 @@ public class MatisseActivity extends Activity {
         setContentView(root);
     }
 
-    private void collect(File dir, Set<e.l.a.a> types) {
+    private void collect(File dir, Set<MimeType> types) {
         File[] children = dir == null ? null : dir.listFiles();
         if (children == null) {
             return;
@@ -71,7 +72,7 @@ public class MatisseActivity extends Activity {
             if (child.isDirectory()) {
                 collect(child, types);
             } else {
-                for (e.l.a.a type : types) {
+                for (MimeType type : types) {
                     if (type.matches(child.getName())) {
                         paths.add(child.getAbsolutePath());
                         break;

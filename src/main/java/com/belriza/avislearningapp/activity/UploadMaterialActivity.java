@@ -37,10 +37,13 @@ import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ProgressRequestBody;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
 import com.vincent.filepicker.activity.NormalFilePickActivity;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import e.k.a.m.b.e_2;
-import e.l.a.i_2;
 
 import in.avis.R;
 
@@ -293,51 +296,51 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
         if (rbVedio.isChecked()) {
             WeakReference<Activity> activityReference = new WeakReference<>(this);
             WeakReference<Fragment> fragmentReference = new WeakReference<>(null);
-            Set<e.l.a.a> mimeTypeSet = e.l.a.a.f();
-            e.l.a.l.a.e_2 selectionSpec = e.l.a.l.a.e_2.b_2.a;
+            Set<MimeType> mimeTypeSet = MimeType.ofVideo();
+            SelectionSpec selectionSpec = SelectionSpec.getInstance();
             // reset the shared selection spec to its defaults
-            selectionSpec.a_5 = null;
-            selectionSpec.b = true;
-            selectionSpec.c = false;
-            selectionSpec.d = i_2.Matisse_Zhihu;
-            selectionSpec.e_4 = 0;
-            selectionSpec.f = false;
+            selectionSpec.mimeTypeSet = null;
+            selectionSpec.mediaTypeExclusive = true;
+            selectionSpec.showSingleMediaType = false;
+            selectionSpec.themeId = com.zhihu.matisse.R.style.Matisse_Zhihu;
+            selectionSpec.orientation = 0;
+            selectionSpec.countable = false;
             // Maximum selection count; with 1, request code 1 always receives a single path.
-            selectionSpec.g = 1;
-            selectionSpec.h = 0;
-            selectionSpec.i = 0;
-            selectionSpec.j = null;
-            selectionSpec.k = false;
-            selectionSpec.l = null;
-            selectionSpec.m = 3;
-            selectionSpec.n = 0;
-            selectionSpec.o = 0.5F;
-            selectionSpec.p = new e.l.a.j.a.a();
-            selectionSpec.q = true;
-            selectionSpec.s = false;
-            selectionSpec.t = false;
-            selectionSpec.u = Integer.MAX_VALUE;
-            selectionSpec.w = true;
+            selectionSpec.maxSelectable = 1;
+            selectionSpec.maxImageSelectable = 0;
+            selectionSpec.maxVideoSelectable = 0;
+            selectionSpec.filters = null;
+            selectionSpec.capture = false;
+            selectionSpec.captureStrategy = null;
+            selectionSpec.spanCount = 3;
+            selectionSpec.gridExpectedSize = 0;
+            selectionSpec.thumbnailScale = 0.5F;
+            selectionSpec.imageEngine = new GlideEngine();
+            selectionSpec.hasInited = true;
+            selectionSpec.originalable = false;
+            selectionSpec.autoHideToobar = false;
+            selectionSpec.originalMaxSize = Integer.MAX_VALUE;
+            selectionSpec.showPreview = true;
             // apply the picker options for a single item
-            selectionSpec.a_5 = mimeTypeSet;
-            selectionSpec.b = false;
-            selectionSpec.e_4 = -1;
-            selectionSpec.f = true;
-            selectionSpec.k = false;
+            selectionSpec.mimeTypeSet = mimeTypeSet;
+            selectionSpec.mediaTypeExclusive = false;
+            selectionSpec.orientation = -1;
+            selectionSpec.countable = true;
+            selectionSpec.capture = false;
             // The provider authority "in.avis.fileprovider" must match the one declared in the app
             // manifest, or capture results cannot be shared.
-            selectionSpec.l = new e.l.a.l.a.b_2(true, "in.avis.fileprovider", "Avis_learning");
+            selectionSpec.captureStrategy = new CaptureStrategy(true, "in.avis.fileprovider", "Avis_learning");
             // This check fails only when separate image and video limits were set, which the reset
             // above has cleared.
-            if (selectionSpec.h > 0 || selectionSpec.i > 0) {
+            if (selectionSpec.maxImageSelectable > 0 || selectionSpec.maxVideoSelectable > 0) {
                 throw new IllegalStateException("already set maxImageSelectable and maxVideoSelectable");
             }
-            selectionSpec.g = 1;
-            selectionSpec.e_4 = -1;
-            selectionSpec.o = 0.85F;
-            selectionSpec.c = true;
-            selectionSpec.p = new e.l.a.j.a.a();
-            selectionSpec.w = false;
+            selectionSpec.maxSelectable = 1;
+            selectionSpec.orientation = -1;
+            selectionSpec.thumbnailScale = 0.85F;
+            selectionSpec.showSingleMediaType = true;
+            selectionSpec.imageEngine = new GlideEngine();
+            selectionSpec.showPreview = false;
             Activity activity = activityReference.get();
             if (activity != null) {
                 Intent intent = new Intent(activity, MatisseActivity.class);

@@ -1,29 +1,30 @@
 // Stand-in for Matisse's MimeType (video types only, each with its file suffixes).
-package e.l.a;
+package com.zhihu.matisse;
 
 import java.util.EnumSet;
 import java.util.Locale;
 import java.util.Set;
 
-public enum a {
+public enum MimeType {
+    MPEG("mpeg", "mpg"),
     MP4("mp4", "m4v"),
-    THREEGP("3gp", "3g2"),
+    QUICKTIME("mov"),
+    THREEGPP("3gp", "3gpp"),
+    THREEGPP2("3g2", "3gpp2"),
     MKV("mkv"),
     WEBM("webm"),
-    AVI("avi"),
-    MPEG("mpeg", "mpg"),
-    QUICKTIME("mov"),
-    TS("ts");
+    TS("ts"),
+    AVI("avi");
 
     private final String[] suffixes;
 
-    a(String... suffixes) {
+    MimeType(String... suffixes) {
         this.suffixes = suffixes;
     }
 
     /** All video types. */
-    public static Set<a> f() {
-        return EnumSet.allOf(a.class);
+    public static Set<MimeType> ofVideo() {
+        return EnumSet.allOf(MimeType.class);
     }
 
     /** Whether the file name ends in one of this type's suffixes. */

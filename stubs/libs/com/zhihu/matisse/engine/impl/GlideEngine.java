@@ -1,0 +1,7 @@
+// Stand-in for Matisse's Glide image engine (the stand-in picker shows no thumbnails).
+package com.zhihu.matisse.engine.impl;
+
+import com.zhihu.matisse.engine.ImageEngine;
+
+public class GlideEngine implements ImageEngine {
+}
