@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import e.k.a.m.b.e_2;
+import com.vincent.filepicker.filter.entity.NormalFile;
 
 public class NormalFilePickActivity extends Activity {
 
@@ -53,10 +53,10 @@ public class NormalFilePickActivity extends Activity {
                     picked.add(path);
                 }
                 if (picked.size() >= max) {
-                    ArrayList<e_2> files = new ArrayList<e_2>();
+                    ArrayList<NormalFile> files = new ArrayList<NormalFile>();
                     for (String p : picked) {
-                        e_2 file = new e_2();
-                        file.g = p;
+                        NormalFile file = new NormalFile();
+                        file.setPath(p);
                         files.add(file);
                     }
                     Intent data = new Intent();

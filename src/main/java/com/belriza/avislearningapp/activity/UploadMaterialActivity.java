@@ -37,13 +37,12 @@ import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ProgressRequestBody;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
 import com.vincent.filepicker.activity.NormalFilePickActivity;
+import com.vincent.filepicker.filter.entity.NormalFile;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.internal.entity.SelectionSpec;
 import com.zhihu.matisse.ui.MatisseActivity;
-
-import e.k.a.m.b.e_2;
 
 import in.avis.R;
 
@@ -138,11 +137,11 @@ public class UploadMaterialActivity extends AppCompatActivity implements Progres
             } else if (requestCode == 2) {
                 if (resultCode == RESULT_OK && resultCode == RESULT_OK) {
                     if (data != null) {
-                        ArrayList<e_2> docPaths = new ArrayList<>();
+                        ArrayList<NormalFile> docPaths = new ArrayList<>();
                         docPaths.addAll(data.getParcelableArrayListExtra("ResultPickFILE"));
                         // An empty result list leaves the earlier filePath and label unchanged.
                         if (docPaths.size() != 0) {
-                            filePath = docPaths.get(0).g;
+                            filePath = docPaths.get(0).getPath();
                             tvSelectFile.setText(filePath);
                         }
                     }
