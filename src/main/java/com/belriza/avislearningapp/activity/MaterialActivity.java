@@ -37,8 +37,8 @@ import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
-import app.callbacks.MaterialActionListener;
-import app.callbacks.MaterialDismissListener;
+import app.callbacks.MaterialPauseListener;
+import app.callbacks.MaterialStartListener;
 import app.callbacks.MaterialMaintenanceListener;
 import app.callbacks.MaterialCategoryListener;
 import app.callbacks.MaterialScrollListener;
@@ -162,8 +162,8 @@ public class MaterialActivity extends AppCompatActivity {
         // download is fetched again.
         DownloadRequestBuilder request = new DownloadRequestBuilder(fileUrl, downloadDir, materialTitle +"."+fileFormat);
         DownloadRequest downloader = request.build();
-        downloader.setOnStartOrResumeListener(new MaterialDismissListener(this));
-        downloader.setOnPauseListener(new MaterialActionListener(this));
+        downloader.setOnStartOrResumeListener(new MaterialStartListener(this));
+        downloader.setOnPauseListener(new MaterialPauseListener(this));
         downloader.setOnProgressListener(new MaterialProgressListener(this));
         downloader.start(new MaterialOpenListener(this, fileFormat));
     }

@@ -40,8 +40,8 @@ import com.belriza.avislearningapp.utils.LoadingView;
 import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
 import app.callbacks.SearchAdapterListener;
-import app.callbacks.SearchCancelListener;
-import app.callbacks.SearchCloseListener;
+import app.callbacks.SearchPauseListener;
+import app.callbacks.SearchStartListener;
 import app.callbacks.SearchMaintenanceListener;
 import app.callbacks.SearchOpenListener;
 import app.callbacks.SearchPermissionListener;
@@ -187,11 +187,11 @@ public class SearchActivity extends AppCompatActivity {
                 + mExtension);
         DownloadRequest downloader = request.build();
 
-        // The close, cancel and progress listeners are set before the start call so that no early
+        // The start, pause and progress listeners are set before the start call so that no early
         // event is missed.
-        downloader.setOnStartOrResumeListener(new SearchCloseListener(this));
+        downloader.setOnStartOrResumeListener(new SearchStartListener(this));
 
-        downloader.setOnPauseListener(new SearchCancelListener(this));
+        downloader.setOnPauseListener(new SearchPauseListener(this));
 
         downloader.setOnProgressListener(new SearchProgressListener(this));
 

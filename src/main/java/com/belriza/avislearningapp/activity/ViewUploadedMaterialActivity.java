@@ -33,8 +33,8 @@ import com.belriza.avislearningapp.utils.ServerErrorDailog;
 
 import app.callbacks.ViewMaterialOpenListener;
 import app.callbacks.ViewMaterialProgressListener;
-import app.callbacks.ViewUploadedCancelListener;
-import app.callbacks.ViewUploadedCloseListener;
+import app.callbacks.ViewUploadedPauseListener;
+import app.callbacks.ViewUploadedStartListener;
 import app.callbacks.ViewUploadedMaintenanceListener;
 import app.callbacks.ViewUploadedPermissionListener;
 
@@ -217,16 +217,16 @@ public class ViewUploadedMaterialActivity extends AppCompatActivity {
 
     /**
      * Downloads filePath into the Downloads folder as "<title>.<type>" and opens the file when the
-     * download completes. The close, cancel and progress listeners are set before the start call
+     * download completes. The start, pause and progress listeners are set before the start call
      * so none of the events is missed.
      */
     public final void downloadFile(String type) {
         DownloadRequestBuilder downloadRequest = new DownloadRequestBuilder(filePath, downloadDir, materialTitle+"."+type);
         DownloadRequest downloader = downloadRequest.build();
 
-        downloader.setOnStartOrResumeListener(new ViewUploadedCloseListener(this));
+        downloader.setOnStartOrResumeListener(new ViewUploadedStartListener(this));
 
-        downloader.setOnPauseListener(new ViewUploadedCancelListener(this));
+        downloader.setOnPauseListener(new ViewUploadedPauseListener(this));
 
         downloader.setOnProgressListener(new ViewMaterialProgressListener(this));
 

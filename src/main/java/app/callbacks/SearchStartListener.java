@@ -3,8 +3,8 @@ package app.callbacks;
 import com.downloader.OnStartOrResumeListener;
 import com.belriza.avislearningapp.activity.SearchActivity;
 
-public class SearchCloseListener implements OnStartOrResumeListener {
-    public SearchCloseListener(final SearchActivity activity) {
+public class SearchStartListener implements OnStartOrResumeListener {
+    public SearchStartListener(final SearchActivity activity) {
     }
 
     @Override

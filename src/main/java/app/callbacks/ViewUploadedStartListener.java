@@ -3,8 +3,8 @@ package app.callbacks;
 import com.downloader.OnStartOrResumeListener;
 import com.belriza.avislearningapp.activity.ViewUploadedMaterialActivity;
 
-public class ViewUploadedCloseListener implements OnStartOrResumeListener {
-    public ViewUploadedCloseListener(final ViewUploadedMaterialActivity activity) {
+public class ViewUploadedStartListener implements OnStartOrResumeListener {
+    public ViewUploadedStartListener(final ViewUploadedMaterialActivity activity) {
     }
 
     @Override

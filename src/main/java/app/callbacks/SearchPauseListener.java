@@ -3,8 +3,8 @@ package app.callbacks;
 import com.downloader.OnPauseListener;
 import com.belriza.avislearningapp.activity.SearchActivity;
 
-public class SearchCancelListener implements OnPauseListener {
-    public SearchCancelListener(final SearchActivity activity) {
+public class SearchPauseListener implements OnPauseListener {
+    public SearchPauseListener(final SearchActivity activity) {
     }
 
     @Override

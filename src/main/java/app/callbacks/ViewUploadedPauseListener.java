@@ -3,8 +3,8 @@ package app.callbacks;
 import com.downloader.OnPauseListener;
 import com.belriza.avislearningapp.activity.ViewUploadedMaterialActivity;
 
-public class ViewUploadedCancelListener implements OnPauseListener {
-    public ViewUploadedCancelListener(final ViewUploadedMaterialActivity activity) {
+public class ViewUploadedPauseListener implements OnPauseListener {
+    public ViewUploadedPauseListener(final ViewUploadedMaterialActivity activity) {
     }
 
     @Override
