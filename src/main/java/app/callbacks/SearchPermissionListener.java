@@ -39,7 +39,7 @@ public class SearchPermissionListener implements MultiplePermissionsListener {
 			builder.setTitle("Need Storage Permission");
 			builder.setMessage("This app needs storage permission, please give permission from settings.");
 			builder.setPositiveButton("Go To Settings", new SearchSettingsListener(searchActivity));
-			builder.setNegativeButton("Cancel", new SearchCancelListener2(searchActivity));
+			builder.setNegativeButton("Cancel", new SearchCancelListener(searchActivity));
 			builder.show();
 		} else {
 			// The download starts only when every requested permission has been granted.

@@ -7,8 +7,8 @@ import com.belriza.avislearningapp.activity.SearchActivity;
 /**
  * Cancel button handler for the search permission dialog; it only closes the dialog.
  */
-public class SearchCancelListener2 implements DialogInterface.OnClickListener {
-	public SearchCancelListener2(SearchActivity searchActivity) {
+public class SearchCancelListener implements DialogInterface.OnClickListener {
+	public SearchCancelListener(SearchActivity searchActivity) {
 	}
 
 	@Override
