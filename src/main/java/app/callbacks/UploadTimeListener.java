@@ -52,8 +52,6 @@ public class UploadTimeListener implements TimePickerDialog.OnTimeSetListener {
                 activity.tvTime.setTextColor(activity.getResources().getColor(R.color.black));
                 activity.selectedSecond = hourOfDay % 12;
             } else {
-                int tempHour = activity.selectedHour;
-
                 // A past time only gets the red text, field error and toast. The code below still
                 // appends and shows the time.
                 activity.tvTime.setTextColor(activity.getResources().getColor(R.color.red));
