@@ -152,7 +152,7 @@ public class CourceCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Intent intent = new Intent(clickListener.activity, CourceNameActivity.class);
                     intent.putExtra("Course_category_model", selectedModel);
                     // The same flag constant is used for every launch in these adapters.
-                    intent.setFlags(67141632);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     clickListener.activity.startActivity(intent);
                 }
             });
@@ -165,7 +165,7 @@ public class CourceCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     intent.putExtra("type", "Cource");
                     intent.putExtra("Course_category_model", model);
                     intent.putExtra("id", model.getCourseId());
-                    intent.setFlags(67141632);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     CourceCategoryAdapter.this.context.startActivity(intent);
                 }
             });

@@ -134,7 +134,7 @@ public class MaterialCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                             Intent intent = new Intent(activity, ExoPlayerActivity.class);
                             intent.putExtra("uri", activity.materials.get(position).getFilepath());
                             intent.putExtra("className", activity.materialTitle);
-                            intent.setFlags(67141632);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             activity.startActivity(intent);
                         } else if (activity.materialType.equals("ppt")) {
                             activity.fileUrl = activity.materials.get(position).getFilepath();

@@ -169,9 +169,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         Intent intent = new Intent(activity, ExoPlayerActivity.class);
                         intent.putExtra("uri", activity.searchResults.get(position).getFilepath());
                         intent.putExtra("className", activity.fileName);
-                        // This sets the flags as a raw int value, so any change must be made with
-                        // the matching Intent flag constants in mind.
-                        intent.setFlags(67141632);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity.startActivity(intent);
                     } else if (activity.materialType.equals("ppt")) {
                         activity.downloadUrl = activity.searchResults.get(position).getFilepath();
