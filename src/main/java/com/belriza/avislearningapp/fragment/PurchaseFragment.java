@@ -75,8 +75,7 @@ public class PurchaseFragment extends Fragment {
 
         purchasedList = new ArrayList<>();
 
-        // The cast holds only because purchasedList is created as an ArrayList just above.
-        adapter = new PurchasedWorkShopAdapter((ArrayList<PurchasedWorkShopModel>) purchasedList, getContext(), new PurchasedWorkShopListener(this), true);
+        adapter = new PurchasedWorkShopAdapter(purchasedList, getContext(), new PurchasedWorkShopListener(this), true);
 
         final LinearLayoutManager layoutManager
                 = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);

@@ -70,8 +70,7 @@ public class UploadedFragment extends Fragment {
 
         uploadedList = new ArrayList<>();
 
-        // The cast holds only because uploadedList is created as an ArrayList just above.
-        adapter = new UploadedWorkShopAdapter((ArrayList<UploadedWorkshopModel>) uploadedList, getContext(), true);
+        adapter = new UploadedWorkShopAdapter(uploadedList, getContext(), true);
 
         final LinearLayoutManager layoutManager
                 = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);

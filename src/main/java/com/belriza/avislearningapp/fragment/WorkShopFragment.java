@@ -54,8 +54,7 @@ public class WorkShopFragment extends Fragment {
 
         workShopList = new ArrayList<>();
 
-        // The cast holds only because workShopList is created as an ArrayList just above.
-        adapter = new WorkShopAdapter((ArrayList<WorkShopModel>) workShopList, getContext(), new WorkShopItemListener(WorkShopFragment.this));
+        adapter = new WorkShopAdapter(workShopList, getContext(), new WorkShopItemListener(WorkShopFragment.this));
 
         LinearLayoutManager layoutManager
                 = new LinearLayoutManager(getContext());

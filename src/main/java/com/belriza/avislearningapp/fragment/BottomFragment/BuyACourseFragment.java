@@ -61,7 +61,7 @@ public class BuyACourseFragment extends Fragment {
         BuyACourseMaintenanceListener buyACourseMaintenanceListener = new BuyACourseMaintenanceListener(this);
         serverErrorDialog = new ServerErrorDailog(getContext(), buyACourseMaintenanceListener);
         categories = new ArrayList<>();
-        adapter = new GetMaterialAdapter((ArrayList<CategoryModel>) categories, getContext(), new BuyACourseItemClickListener(this));
+        adapter = new GetMaterialAdapter(categories, getContext(), new BuyACourseItemClickListener(this));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvMyMaterial.setLayoutManager(layoutManager);
         rvMyMaterial.setItemAnimator(new DefaultItemAnimator());
@@ -76,7 +76,7 @@ public class BuyACourseFragment extends Fragment {
         // Cleared before the request so a retry never appends onto stale rows; the adapter holds
         // this same list, so the clear shows up on its next refresh.
         categories.clear();
-        ApiInterface apiInterface = (ApiInterface) Utils.createService(loadingView, ApiInterface.class);
+        ApiInterface apiInterface = Utils.createService(loadingView, ApiInterface.class);
         apiInterface.getCategory(GlobalMethods.getAuthToken())
                 .enqueue(new Callback<CategoryResponceModel>() {
                     @Override

@@ -61,7 +61,7 @@ public class LiveClassesFragment extends Fragment {
         LiveClassesMaintenanceListener liveClassesMaintenanceListener = new LiveClassesMaintenanceListener(this);
         serverErrorDialog = new ServerErrorDailog(getContext(), liveClassesMaintenanceListener);
         classes = new ArrayList<>();
-        adapter = new LiveClassAdapter((ArrayList<ClassModel>) classes, getContext(), new LiveClassItemClickListener(this));
+        adapter = new LiveClassAdapter(classes, getContext(), new LiveClassItemClickListener(this));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvClass.setLayoutManager(layoutManager);
         rvClass.setItemAnimator(new DefaultItemAnimator());
@@ -76,7 +76,7 @@ public class LiveClassesFragment extends Fragment {
         // Cleared first so repeated loads through reload do not duplicate rows; the adapter shares
         // this list instance.
         classes.clear();
-        ApiInterface apiInterface = (ApiInterface) Utils.createService(loadingView, ApiInterface.class);
+        ApiInterface apiInterface = Utils.createService(loadingView, ApiInterface.class);
         apiInterface.getLiveClass(GlobalMethods.getAuthToken())
                 .enqueue(new Callback<ClassResponceModel>() {
                     @Override

@@ -62,7 +62,7 @@ public class StudyMaterialFragment extends Fragment {
         StudyMaterialMaintenanceListener studyMaterialMaintenanceListener = new StudyMaterialMaintenanceListener(this);
         serverErrorDialog = new ServerErrorDailog(getContext(), studyMaterialMaintenanceListener);
         categories = new ArrayList<>();
-        adapter = new GetMaterialAdapter((ArrayList<CategoryModel>) categories, getContext(), new StudyMaterialItemClickListener(this));
+        adapter = new GetMaterialAdapter(categories, getContext(), new StudyMaterialItemClickListener(this));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvMyMaterial.setLayoutManager(layoutManager);
         rvMyMaterial.setItemAnimator(new DefaultItemAnimator());
@@ -77,7 +77,7 @@ public class StudyMaterialFragment extends Fragment {
         // Clearing before the call keeps retries from stacking duplicates; the adapter reads this
         // same list.
         categories.clear();
-        ApiInterface apiInterface = (ApiInterface) Utils.createService(loadingView, ApiInterface.class);
+        ApiInterface apiInterface = Utils.createService(loadingView, ApiInterface.class);
         apiInterface.getCategory(GlobalMethods.getAuthToken())
                 .enqueue(new Callback<CategoryResponceModel>() {
                     @Override

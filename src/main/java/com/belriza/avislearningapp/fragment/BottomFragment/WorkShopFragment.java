@@ -61,7 +61,7 @@ public class WorkShopFragment extends Fragment {
         WorkShopMaintenanceListener workShopMaintenanceListener = new WorkShopMaintenanceListener(this);
         serverErrorDialog = new ServerErrorDailog(getContext(), workShopMaintenanceListener);
         workShops = new ArrayList<>();
-        adapter = new WorkShopAdapter((ArrayList<WorkShopModel>) workShops, getContext(), new WorkShopItemClickListener(this));
+        adapter = new WorkShopAdapter(workShops, getContext(), new WorkShopItemClickListener(this));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvWorkShop.setLayoutManager(layoutManager);
         rvWorkShop.setItemAnimator(new DefaultItemAnimator());
@@ -76,7 +76,7 @@ public class WorkShopFragment extends Fragment {
         // Cleared first so a retry rebuilds the list instead of appending; the adapter holds this
         // list instance.
         workShops.clear();
-        ApiInterface apiInterface = (ApiInterface) Utils.createService(loadingView, ApiInterface.class);
+        ApiInterface apiInterface = Utils.createService(loadingView, ApiInterface.class);
         apiInterface.getWorkShop(GlobalMethods.getAuthToken())
                 .enqueue(new Callback<WorkShopResponceModel>() {
                     @Override

@@ -72,10 +72,9 @@ public class NotificationFragment extends Fragment {
         serverErrorDialog = new ServerErrorDailog(getContext(), new NotificationMaintenanceListener(this));
 
         // The adapter is handed this same list, so callbacks append to notifications and then
-        // notify the adapter instead of passing it a new list. The cast holds because the list is
-        // created as an ArrayList right here.
+        // notify the adapter instead of passing it a new list.
         notifications = new ArrayList<>();
-        adapter = new NotificationAdapter((ArrayList<NotificationModel>) notifications, getContext(), new NotificationItemListener(this), true);
+        adapter = new NotificationAdapter(notifications, getContext(), new NotificationItemListener(this), true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         // The scroll listener gets the same layout manager that is set on the RecyclerView below,
