@@ -89,7 +89,7 @@ public class GetMaterialAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        ((MyViewHolder) holder).llitem.setOnClickListener(new GetMaterialClickListener(this, position));
+        myViewHolder.llitem.setOnClickListener(new GetMaterialClickListener(this, position));
     }
 
     @Override

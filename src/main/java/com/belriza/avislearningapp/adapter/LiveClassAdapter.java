@@ -73,7 +73,7 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
         if (myViewHolder.tvName.getText().toString().trim().length() > 0) {
             myViewHolder.tvFirstLetter.setText(myViewHolder.tvName.getText().toString().toUpperCase().substring(0, 1));
         }
-        ((MyViewHolder) holder).llitem.setOnClickListener(new LiveClassClickListener(this, position));
+        myViewHolder.llitem.setOnClickListener(new LiveClassClickListener(this, position));
     }
 
     @Override

@@ -17,11 +17,11 @@ import in.avis.R;
  */
 public class SearchAdapter$MyHolder_ViewBinding implements Unbinder {
     public SearchAdapter$MyHolder_ViewBinding(SearchAdapter.MyHolder target, View source) {
-        target.tvName = (TextView) Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.tvFirstLetter = (ImageView) Utils.findRequiredViewAsType(source, R.id.tvFirstLetter, "field 'tvFirstLetter'", ImageView.class);
-        target.llitem = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llitem, "field 'llitem'", LinearLayout.class);
-        target.lldownload = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.lldownload, "field 'lldownload'", LinearLayout.class);
-        target.tvDescription = (TextView) Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvFirstLetter = Utils.findRequiredViewAsType(source, R.id.tvFirstLetter, "field 'tvFirstLetter'", ImageView.class);
+        target.llitem = Utils.findRequiredViewAsType(source, R.id.llitem, "field 'llitem'", LinearLayout.class);
+        target.lldownload = Utils.findRequiredViewAsType(source, R.id.lldownload, "field 'lldownload'", LinearLayout.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
     }
 
     @Override

@@ -15,14 +15,14 @@ import in.avis.R;
  */
 public class UploadedWorkShopAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public UploadedWorkShopAdapter$MyViewHolder_ViewBinding(UploadedWorkShopAdapter.MyViewHolder target, View source) {
-        target.tvWorkShopTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tvWorkShopTitle, "field 'tvWorkShopTitle'", TextView.class);
-        target.tvWorkShopDate = (TextView) Utils.findRequiredViewAsType(source, R.id.tvWorkShopDate, "field 'tvWorkShopDate'", TextView.class);
-        target.tvAmount = (TextView) Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-        target.tvShortDescription = (TextView) Utils.findRequiredViewAsType(source, R.id.tvShortDescription, "field 'tvShortDescription'", TextView.class);
-        target.tvDescription = (TextView) Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
-        target.tvVenue = (TextView) Utils.findRequiredViewAsType(source, R.id.tvVenue, "field 'tvVenue'", TextView.class);
-        target.tvStatus = (TextView) Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-        target.tvPostedDate = (TextView) Utils.findRequiredViewAsType(source, R.id.tvPostedDate, "field 'tvPostedDate'", TextView.class);
+        target.tvWorkShopTitle = Utils.findRequiredViewAsType(source, R.id.tvWorkShopTitle, "field 'tvWorkShopTitle'", TextView.class);
+        target.tvWorkShopDate = Utils.findRequiredViewAsType(source, R.id.tvWorkShopDate, "field 'tvWorkShopDate'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+        target.tvShortDescription = Utils.findRequiredViewAsType(source, R.id.tvShortDescription, "field 'tvShortDescription'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+        target.tvVenue = Utils.findRequiredViewAsType(source, R.id.tvVenue, "field 'tvVenue'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvPostedDate = Utils.findRequiredViewAsType(source, R.id.tvPostedDate, "field 'tvPostedDate'", TextView.class);
     }
 
     @Override

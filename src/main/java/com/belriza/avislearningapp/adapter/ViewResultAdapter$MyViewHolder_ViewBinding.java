@@ -16,13 +16,13 @@ import in.avis.R;
  */
 public class ViewResultAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public ViewResultAdapter$MyViewHolder_ViewBinding(ViewResultAdapter.MyViewHolder target, View source) {
-        target.tvQuestionNo = (TextView) Utils.findRequiredViewAsType(source, R.id.tvQuestionNo, "field 'tvQuestionNo'", TextView.class);
-        target.tvQuestion = (TextView) Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
-        target.rbAnswer1 = (RadioButton) Utils.findRequiredViewAsType(source, R.id.rbAnswer1, "field 'rbAnswer1'", RadioButton.class);
-        target.rbAnswer2 = (RadioButton) Utils.findRequiredViewAsType(source, R.id.rbAnswer2, "field 'rbAnswer2'", RadioButton.class);
-        target.rbAnswer3 = (RadioButton) Utils.findRequiredViewAsType(source, R.id.rbAnswer3, "field 'rbAnswer3'", RadioButton.class);
-        target.rbAnswer4 = (RadioButton) Utils.findRequiredViewAsType(source, R.id.rbAnswer4, "field 'rbAnswer4'", RadioButton.class);
-        target.tvRightAns = (TextView) Utils.findRequiredViewAsType(source, R.id.tvRightAns, "field 'tvRightAns'", TextView.class);
+        target.tvQuestionNo = Utils.findRequiredViewAsType(source, R.id.tvQuestionNo, "field 'tvQuestionNo'", TextView.class);
+        target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+        target.rbAnswer1 = Utils.findRequiredViewAsType(source, R.id.rbAnswer1, "field 'rbAnswer1'", RadioButton.class);
+        target.rbAnswer2 = Utils.findRequiredViewAsType(source, R.id.rbAnswer2, "field 'rbAnswer2'", RadioButton.class);
+        target.rbAnswer3 = Utils.findRequiredViewAsType(source, R.id.rbAnswer3, "field 'rbAnswer3'", RadioButton.class);
+        target.rbAnswer4 = Utils.findRequiredViewAsType(source, R.id.rbAnswer4, "field 'rbAnswer4'", RadioButton.class);
+        target.tvRightAns = Utils.findRequiredViewAsType(source, R.id.tvRightAns, "field 'tvRightAns'", TextView.class);
     }
 
     @Override

@@ -17,14 +17,14 @@ import in.avis.R;
  */
 public class WorkShopAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public WorkShopAdapter$MyViewHolder_ViewBinding(WorkShopAdapter.MyViewHolder target, View source) {
-        target.tvName = (TextView) Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.tvShortDescription = (TextView) Utils.findRequiredViewAsType(source, R.id.tvShortDescription, "field 'tvShortDescription'", TextView.class);
-        target.tvPrice = (TextView) Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-        target.tvFirstLetter = (TextView) Utils.findRequiredViewAsType(source, R.id.tvFirstLetter, "field 'tvFirstLetter'", TextView.class);
-        target.tvWorkShopVenue = (TextView) Utils.findRequiredViewAsType(source, R.id.tvWorkShopVenue, "field 'tvWorkShopVenue'", TextView.class);
-        target.tvWorksopDate = (TextView) Utils.findRequiredViewAsType(source, R.id.tvWorksopDate, "field 'tvWorksopDate'", TextView.class);
-        target.llitem = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.llitem, "field 'llitem'", LinearLayout.class);
-        target.btnBuyNow = (Button) Utils.findRequiredViewAsType(source, R.id.btnbuy, "field 'btnBuyNow'", Button.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvShortDescription = Utils.findRequiredViewAsType(source, R.id.tvShortDescription, "field 'tvShortDescription'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvFirstLetter = Utils.findRequiredViewAsType(source, R.id.tvFirstLetter, "field 'tvFirstLetter'", TextView.class);
+        target.tvWorkShopVenue = Utils.findRequiredViewAsType(source, R.id.tvWorkShopVenue, "field 'tvWorkShopVenue'", TextView.class);
+        target.tvWorksopDate = Utils.findRequiredViewAsType(source, R.id.tvWorksopDate, "field 'tvWorksopDate'", TextView.class);
+        target.llitem = Utils.findRequiredViewAsType(source, R.id.llitem, "field 'llitem'", LinearLayout.class);
+        target.btnBuyNow = Utils.findRequiredViewAsType(source, R.id.btnbuy, "field 'btnBuyNow'", Button.class);
     }
 
     @Override
