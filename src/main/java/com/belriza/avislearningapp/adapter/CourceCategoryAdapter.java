@@ -175,7 +175,6 @@ public class CourceCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        this.courseList.size();
         return this.courseList.size();
     }
 }

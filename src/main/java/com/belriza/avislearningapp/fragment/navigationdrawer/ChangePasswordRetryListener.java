@@ -11,8 +11,7 @@ public class ChangePasswordRetryListener implements GlobalMethods.NoInternetConn
 
     @Override
     public void onRetryButtonClicked() {
-        ChangePasswordCallback accept = this.callback;
-        ChangePasswordFragment.retryChangePassword(accept.fragment, accept.currentPassword,accept.newPassword,accept.confirmPassword);
+        ChangePasswordFragment.retryChangePassword(callback.fragment, callback.currentPassword,callback.newPassword,callback.confirmPassword);
 
     }
 

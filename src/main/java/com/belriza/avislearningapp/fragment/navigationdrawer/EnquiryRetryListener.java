@@ -11,8 +11,7 @@ public class EnquiryRetryListener implements GlobalMethods.NoInternetConnection 
 
     @Override
     public void onRetryButtonClicked() {
-        EnquiryCallback accept = this.callback;
-        DrawerCouncelingFragment.retrySendEnquiry(accept.fragment, accept.name,accept.mobile,accept.message);
+        DrawerCouncelingFragment.retrySendEnquiry(callback.fragment, callback.name,callback.mobile,callback.message);
 
     }
 
