@@ -40,7 +40,7 @@ public class ChangePasswordFragment extends Fragment {
 
     // Repeats the request for callers holding only the fragment instance.
     public static void retryChangePassword(ChangePasswordFragment fragment, String currentPassword, String newPassword, String confirmPassword) {
-        fragment.changePassword2(currentPassword, newPassword, confirmPassword);
+        fragment.changePassword(currentPassword, newPassword, confirmPassword);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ChangePasswordFragment extends Fragment {
         serverErrorDialog=new ServerErrorDailog(getContext(),new ChangePasswordMaintenanceListener(this));
         return view;
     }
-    public final void changePassword2(String currentPassword, String newPassword, String confirmPassword) {
+    public final void changePassword(String currentPassword, String newPassword, String confirmPassword) {
         ApiInterface apiInterface = Utils.createService(loadingView,ApiInterface.class);
         Call<GeneralResponceModel> generalResponceModelCall = apiInterface.changePassword(GlobalMethods.getAuthToken(),sessionManager.getUserId(),currentPassword,newPassword,confirmPassword);
         generalResponceModelCall.enqueue(new ChangePasswordCallback(this,newPassword,currentPassword,confirmPassword));

@@ -34,7 +34,7 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
         } else if (newPassword.length() < 6) {
           Toast.makeText(fragment.getContext(), "You must have 6 character new password", Toast.LENGTH_SHORT).show();
         } else {
-          fragment.changePassword2(currentPassword, newPassword, confirmPassword);
+          fragment.changePassword(currentPassword, newPassword, confirmPassword);
         }
       }
     });
