@@ -81,11 +81,11 @@ public class CourceCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return 2;
     }
 
-    public CourceCategoryAdapter(List<CourceCategoryModel> courseList2, Context context2, OnCourseClickListener listener2, boolean showProgress2) {
-        this.courseList = courseList2;
-        this.context = context2;
-        this.listener = listener2;
-        this.showProgress = showProgress2;
+    public CourceCategoryAdapter(List<CourceCategoryModel> courseList, Context context, OnCourseClickListener listener, boolean showProgress) {
+        this.courseList = courseList;
+        this.context = context;
+        this.listener = listener;
+        this.showProgress = showProgress;
     }
 
     /**

@@ -54,10 +54,10 @@ public class GetMaterialAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public GetMaterialAdapter(List<CategoryModel> categories2, Context context2, OnItemClickListener listener2) {
-        this.categories = categories2;
-        this.context = context2;
-        this.listener = listener2;
+    public GetMaterialAdapter(List<CategoryModel> categories, Context context, OnItemClickListener listener) {
+        this.categories = categories;
+        this.context = context;
+        this.listener = listener;
     }
 
     @Override

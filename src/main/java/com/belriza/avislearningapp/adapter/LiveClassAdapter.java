@@ -50,9 +50,9 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public LiveClassAdapter(List<ClassModel> classList2, Context context, OnClassClickListener listener2) {
-        this.classList = classList2;
-        this.listener = listener2;
+    public LiveClassAdapter(List<ClassModel> classList, Context context, OnClassClickListener listener) {
+        this.classList = classList;
+        this.listener = listener;
     }
 
     @Override

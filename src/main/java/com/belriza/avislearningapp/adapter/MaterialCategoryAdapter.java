@@ -77,10 +77,10 @@ public class MaterialCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         return 2;
     }
 
-    public MaterialCategoryAdapter(List<MaterialCategoryModel> materialList2, Context context, OnMaterialClickListener listener2, boolean showProgress2) {
-        this.materialList = materialList2;
-        this.listener = listener2;
-        this.showProgress = showProgress2;
+    public MaterialCategoryAdapter(List<MaterialCategoryModel> materialList, Context context, OnMaterialClickListener listener, boolean showProgress) {
+        this.materialList = materialList;
+        this.listener = listener;
+        this.showProgress = showProgress;
     }
 
     @Override
