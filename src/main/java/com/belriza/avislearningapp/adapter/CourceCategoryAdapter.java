@@ -122,8 +122,8 @@ public class CourceCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String gstTax = model.getGovt_tax();
             // Total is price plus price times tax percent over 100. For amount "1000" and tax
             // "18", this gives 1000 + 180 = 1180.0.
-            double discount = Double.parseDouble(price) * Double.parseDouble(gstTax);
-            double tax = discount / 100.0d;
+            double priceTimesTax = Double.parseDouble(price) * Double.parseDouble(gstTax);
+            double tax = priceTimesTax / 100.0d;
             double Total = Double.parseDouble(price) + tax;
             // Total prints with Java's default double format, such as "1180.0", not with currency
             // rounding.

@@ -81,19 +81,19 @@ public class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         if (holder instanceof MyViewHolder) {
             final MyViewHolder myViewHolder = (MyViewHolder) holder;
-            MyCourceModel materialModel = courses.get(position);
-            myViewHolder.tvName.setText(materialModel.getWorkshop().getTitle());
-            myViewHolder.tvAmount.setText(materialModel.getTotalAmount());
+            MyCourceModel courseModel = courses.get(position);
+            myViewHolder.tvName.setText(courseModel.getWorkshop().getTitle());
+            myViewHolder.tvAmount.setText(courseModel.getTotalAmount());
 
-            String r_nametext = materialModel.getWorkshop().getShortDescription();
+            String shortDescription = courseModel.getWorkshop().getShortDescription();
             // The lazy match removes each tag on its own, so "<p>Intro <b>new</b></p>" becomes
             // "Intro new". The short description must be non-null.
             String regex = "\\<.*?\\>";
-            myViewHolder.tvShortDescription.setText(r_nametext.replaceAll(regex, ""));
+            myViewHolder.tvShortDescription.setText(shortDescription.replaceAll(regex, ""));
             DateFormatCustom date = new DateFormatCustom();
-            String createddate = date.DateString(materialModel.getCreatedDate());
+            String createddate = date.DateString(courseModel.getCreatedDate());
             myViewHolder.tvPurchasedDate.setText(createddate);
-            myViewHolder.tvCourseDuration.setText(materialModel.getWorkshop().getCourseDuration());
+            myViewHolder.tvCourseDuration.setText(courseModel.getWorkshop().getCourseDuration());
             // The badge letter is set only for a non-blank title. It is the first character of the
             // upper-cased title.
             if (myViewHolder.tvName.getText().toString().trim().length() > 0) {
@@ -120,7 +120,7 @@ public class MyCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Only the exact string "1" shows the quiz button. Visibility is set in both branches
             // because a recycled holder keeps its last state. getHaveMcq must be non-null.
-            if (materialModel.getWorkshop().getHaveMcq().equals("1")) {
+            if (courseModel.getWorkshop().getHaveMcq().equals("1")) {
                 myViewHolder.btnStartQuiz.setVisibility(View.VISIBLE);
             } else {
                 myViewHolder.btnStartQuiz.setVisibility(View.GONE);

@@ -62,11 +62,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             NotificationModel notificationModel = notifications.get(position);
             // A null entry binds nothing, so the row keeps whatever text it last held.
             if (notificationModel != null) {
-                String r_nametext = notificationModel.getDescription();
+                String description = notificationModel.getDescription();
                 // Tags are stripped one at a time, so "<b>Sale</b> today" becomes "Sale today".
                 // The description must be non-null.
                 String regex = "\\<.*?\\>";
-                myViewHolder.tvDescription.setText(r_nametext.replaceAll(regex, ""));
+                myViewHolder.tvDescription.setText(description.replaceAll(regex, ""));
 
                 myViewHolder.tvTitle.setText(notificationModel.getTitle());
             }

@@ -81,11 +81,11 @@ public class PurchasedWorkShopAdapter extends RecyclerView.Adapter<RecyclerView.
                     myViewHolder.tvFirstLetter.setText(myViewHolder.tvWorkShopName.getText().toString().toUpperCase().substring(0, 1));
                 }
 
-                String r_nametext = purchasedWorkshop.getWorkshop().getShortDescription();
+                String shortDescription = purchasedWorkshop.getWorkshop().getShortDescription();
                 // The lazy match removes each tag separately. The short description must be
                 // non-null.
                 String regex = "\\<.*?\\>";
-                myViewHolder.tvWorkShopShortDescription.setText(r_nametext.replaceAll(regex, ""));
+                myViewHolder.tvWorkShopShortDescription.setText(shortDescription.replaceAll(regex, ""));
                 myViewHolder.tvAmount.setText(purchasedWorkshop.getTotalAmount());
                 myViewHolder.llItemPurchasedWorkshop.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -83,11 +83,11 @@ public class UploadedWorkShopAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // The same formatter is used for both the created date and the workshop date.
                 DateFormatCustom dateFormatCustom = new DateFormatCustom();
-                String text1 = dateFormatCustom.DateString(uploadedWorkshopModel.getCreatedDate());
-                holder.tvPostedDate.setText(text1);
+                String createdDate = dateFormatCustom.DateString(uploadedWorkshopModel.getCreatedDate());
+                holder.tvPostedDate.setText(createdDate);
 
-                String text2 = dateFormatCustom.DateString(uploadedWorkshopModel.getWorkshopDate());
-                holder.tvWorkShopDate.setText(text2);
+                String workshopDate = dateFormatCustom.DateString(uploadedWorkshopModel.getWorkshopDate());
+                holder.tvWorkShopDate.setText(workshopDate);
             }
         } else if (viewHolder instanceof UploadedProgressViewHolder) {
 

@@ -56,18 +56,18 @@ public class ViewResultAdapter extends RecyclerView.Adapter {
 
         // Selected answers are letters from "A" to "D", which map to answer buttons 1 to 4. A null
         // value throws.
-        String ss=viewResultModel.getSelected_ans();
+        String selectedAnswer=viewResultModel.getSelected_ans();
 
-        if (ss.equals("A")){
+        if (selectedAnswer.equals("A")){
             holder.rbAnswer1.setChecked(true);
         }
-        else if (ss.equals("B")){
+        else if (selectedAnswer.equals("B")){
             holder.rbAnswer2.setChecked(true);
         }
-        else if (ss.equals("C")){
+        else if (selectedAnswer.equals("C")){
             holder.rbAnswer3.setChecked(true);
         }
-        else if (ss.equals("D")){
+        else if (selectedAnswer.equals("D")){
             holder.rbAnswer4.setChecked(true);
         }
         else {

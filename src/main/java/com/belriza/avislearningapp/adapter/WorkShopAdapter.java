@@ -55,17 +55,17 @@ public class WorkShopAdapter extends RecyclerView.Adapter {
         if (workShopModel != null) {
             holder.tvName.setText(workShopModel.getTitle());
             holder.tvShortDescription.setText(workShopModel.getShortDescription());
-            String s1 = workShopModel.getAmount();
-            String s2 = workShopModel.getGovt_tax();
+            String amount = workShopModel.getAmount();
+            String gstTax = workShopModel.getGovt_tax();
             // parseDouble throws on a null or non-numeric amount or tax, so a bad value stops the
             // whole bind.
-            double d1 = Double.parseDouble(s1);
-            double d2 = Double.parseDouble(s2);
-            double d3 = Double.parseDouble(s1);
-            holder.tvPrice.setText("\u20B9" + s1);
+            double price = Double.parseDouble(amount);
+            double taxPercent = Double.parseDouble(gstTax);
+            double priceForTotal = Double.parseDouble(amount);
+            holder.tvPrice.setText("\u20B9" + amount);
             holder.tvWorkShopVenue.setText(workShopModel.getVenue());
-            String text2 = new DateFormatCustom().DateString(workShopModel.getWorkshopDate());
-            holder.tvWorksopDate.setText(text2);
+            String workshopDate = new DateFormatCustom().DateString(workShopModel.getWorkshopDate());
+            holder.tvWorksopDate.setText(workshopDate);
             // This guard prevents substring from failing on an empty or blank title; such a title
             // clears the letter of a recycled row.
             if (holder.tvName.getText().toString().trim().length() > 0) {
