@@ -59,7 +59,7 @@ public abstract class AppTest {
         server.reset();
         ApiClient.BASE_URL = server.baseUrl();
         // A new start of the app: its static state as a fresh process has it.
-        HomeFragment.studyMaterialTag = "StudyMaterial";
+        HomeFragment.currentTabTag = "StudyMaterial";
         d_2.setTestAnswerPaid(false);
     }
 

@@ -208,7 +208,7 @@ public class HomeDrawerTest extends AppTest {
         for (Object[] tab : tabs) {
             click(home.findViewById((Integer) tab[0]));
             assertEquals(tab[1], title(home));
-            assertEquals(tab[2], HomeFragment.studyMaterialTag);
+            assertEquals(tab[2], HomeFragment.currentTabTag);
             Fragment shown = home.getSupportFragmentManager().findFragmentByTag((String) tab[2]);
             RecyclerView list = shown.getView().findViewById(
                     shown instanceof BuyACourseFragment ? R.id.rvPreparationCource
@@ -236,7 +236,7 @@ public class HomeDrawerTest extends AppTest {
         click(home.findViewById(R.id.live_classes));
         home.onBackPressed();
         assertTrue(home.isFinishing());
-        assertEquals("StudyMaterial", HomeFragment.studyMaterialTag);
+        assertEquals("StudyMaterial", HomeFragment.currentTabTag);
         HomeActivity restarted = next(home, HomeActivity.class);
         assertEquals("Study Material", title(restarted));
 

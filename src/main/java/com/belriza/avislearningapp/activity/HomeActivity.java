@@ -53,7 +53,7 @@ public class HomeActivity extends AppCompatActivity {
                     navHostFragment.getChildFragmentManager().getFragments().get(0)
                             instanceof HomeFragment
             ) {
-                if (HomeFragment.studyMaterialTag.equals("StudyMaterial")) {
+                if (HomeFragment.currentTabTag.equals("StudyMaterial")) {
 
                     if (backPressedOnce) {
                         super.onBackPressed();
@@ -71,7 +71,7 @@ public class HomeActivity extends AppCompatActivity {
 
                 } else {
 
-                    HomeFragment.studyMaterialTag = "StudyMaterial";
+                    HomeFragment.currentTabTag = "StudyMaterial";
 
                     startActivity(getIntent()); // restart the same activity
                     finish();
@@ -80,7 +80,7 @@ public class HomeActivity extends AppCompatActivity {
                 }
 
             } else {
-                HomeFragment.studyMaterialTag = "StudyMaterial";
+                HomeFragment.currentTabTag = "StudyMaterial";
 
                 startActivity(getIntent()); // restart the same activity
                 finish();

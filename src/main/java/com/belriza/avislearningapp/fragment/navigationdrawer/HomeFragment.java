@@ -35,7 +35,7 @@ public class HomeFragment extends Fragment
     @BindView(R.id.bottomNavigation)
     public BottomNavigationView bottomNavigation;
     public FragmentManager fragmentManager;
-    public static String studyMaterialTag = "StudyMaterial";
+    public static String currentTabTag = "StudyMaterial";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class HomeFragment extends Fragment
         } else {
             fragmentManager = getActivity().getSupportFragmentManager();
         }
-        studyMaterialTag = "StudyMaterial";
+        currentTabTag = "StudyMaterial";
         AppCompatActivity activity = (AppCompatActivity)getActivity();
         // Assumes the host is an AppCompatActivity with a support action bar; otherwise the cast
         // or getSupportActionBar() call fails.
@@ -83,51 +83,51 @@ public class HomeFragment extends Fragment
                 case R.id.study_meterial:
                     // Adds a new fragment only when none with the tag is present, so reselecting
                     // the tab does not stack copies.
-                    if (!(fragmentManager.findFragmentByTag(studyMaterialTag) instanceof StudyMaterialFragment))
+                    if (!(fragmentManager.findFragmentByTag(currentTabTag) instanceof StudyMaterialFragment))
                     {
                         StudyMaterialFragment studyMaterialFragment = new StudyMaterialFragment();
-                        showFragment(studyMaterialFragment, studyMaterialTag);
+                        showFragment(studyMaterialFragment, currentTabTag);
                     }
-                    studyMaterialTag = "StudyMaterial";
+                    currentTabTag = "StudyMaterial";
                     ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.study_material));
 
                         return true;
 
                 case R.id.buy_course:
-                    if (!(fragmentManager.findFragmentByTag(studyMaterialTag) instanceof BuyACourseFragment))
+                    if (!(fragmentManager.findFragmentByTag(currentTabTag) instanceof BuyACourseFragment))
                     {
                         BuyACourseFragment buyACourseFragment = new BuyACourseFragment();
                         showFragment(buyACourseFragment, "BuyACourse");
                     }
                     // Any tag other than "StudyMaterial" makes HomeActivity's back press return to
                     // the study material home.
-                    studyMaterialTag = "BuyACourse";
+                    currentTabTag = "BuyACourse";
                     ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.buy_a_course));
 
                         return true;
 
                 case R.id.live_classes:
-                    if (!(fragmentManager.findFragmentByTag(studyMaterialTag) instanceof LiveClassesFragment))
+                    if (!(fragmentManager.findFragmentByTag(currentTabTag) instanceof LiveClassesFragment))
                     {
                         LiveClassesFragment liveClassesFragment = new LiveClassesFragment();
                         showFragment(liveClassesFragment, "LiveClasses");
                     }
                     // Any tag other than "StudyMaterial" makes HomeActivity's back press return to
                     // the study material home.
-                    studyMaterialTag = "LiveClasses";
+                    currentTabTag = "LiveClasses";
                     ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.live_classes));
 
                         return true;
 
                 case R.id.workshops:
-                    if (!(fragmentManager.findFragmentByTag(studyMaterialTag) instanceof WorkShopFragment))
+                    if (!(fragmentManager.findFragmentByTag(currentTabTag) instanceof WorkShopFragment))
                     {
                         WorkShopFragment workShopFragment = new WorkShopFragment();
                         showFragment(workShopFragment, "WorkShop");
                     }
                     // Any tag other than "StudyMaterial" makes HomeActivity's back press return to
                     // the study material home.
-                    studyMaterialTag = "WorkShop";
+                    currentTabTag = "WorkShop";
                     ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.workshops));
 
                         return true;
