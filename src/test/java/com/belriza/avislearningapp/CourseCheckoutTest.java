@@ -245,7 +245,7 @@ public class CourseCheckoutTest extends AppTest {
 
     /** Taps the category row on the Buy a course tab; Mathematics waits for its first page. */
     private static CourceCategoryActivity openCategory(HomeActivity home, int position, String title) {
-        View row = row(laidOut(buyTab(home).rvMyMaterial), position);
+        View row = row(laidOut(buyTab(home).rvPreparationCource), position);
         assertEquals(title, text(row, R.id.tvName));
         click(row);
         CourceCategoryActivity courses = next(home, CourceCategoryActivity.class);

@@ -44,7 +44,7 @@ import retrofit2.Response;
 public class BuyACourseFragment extends Fragment {
 
     @BindView(R.id.rvPreparationCource)
-    public RecyclerView rvMyMaterial;
+    public RecyclerView rvPreparationCource;
     @BindView(R.id.lynNoDataFound)
     public LinearLayout lynNoDataFound;
     public List<CategoryModel> categories;
@@ -63,9 +63,9 @@ public class BuyACourseFragment extends Fragment {
         categories = new ArrayList<>();
         adapter = new GetMaterialAdapter(categories, getContext(), new BuyACourseItemClickListener(this));
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-        rvMyMaterial.setLayoutManager(layoutManager);
-        rvMyMaterial.setItemAnimator(new DefaultItemAnimator());
-        rvMyMaterial.setAdapter(adapter);
+        rvPreparationCource.setLayoutManager(layoutManager);
+        rvPreparationCource.setItemAnimator(new DefaultItemAnimator());
+        rvPreparationCource.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         loadCategories();
 
@@ -96,14 +96,14 @@ public class BuyACourseFragment extends Fragment {
                                 // the no-data layout.
                                 if (categories.size() > 0) {
                                     lynNoDataFound.setVisibility(View.GONE);
-                                    rvMyMaterial.setVisibility(View.VISIBLE);
+                                    rvPreparationCource.setVisibility(View.VISIBLE);
                                 } else {
                                     lynNoDataFound.setVisibility(View.VISIBLE);
-                                    rvMyMaterial.setVisibility(View.GONE);
+                                    rvPreparationCource.setVisibility(View.GONE);
                                 }
                             } else {
                                 lynNoDataFound.setVisibility(View.VISIBLE);
-                                rvMyMaterial.setVisibility(View.GONE);
+                                rvPreparationCource.setVisibility(View.GONE);
                                 adapter.notifyDataSetChanged();
                                 Toast.makeText(getContext(), "Fail to get Records", Toast.LENGTH_SHORT).show();
                             }

@@ -20,7 +20,7 @@ public class BuyACourseFragment_ViewBinding implements Unbinder {
     public BuyACourseFragment_ViewBinding(BuyACourseFragment target, View source) {
         // Required lookup: a layout missing this id or holding a different type fails here instead
         // of later.
-        target.rvMyMaterial = Utils.findRequiredViewAsType(source, R.id.rvPreparationCource, "field 'rvMyMaterial'", RecyclerView.class);
+        target.rvPreparationCource = Utils.findRequiredViewAsType(source, R.id.rvPreparationCource, "field 'rvPreparationCource'", RecyclerView.class);
         target.lynNoDataFound = Utils.findRequiredViewAsType(source, R.id.lynNoDataFound, "field 'lynNoDataFound'", LinearLayout.class);
     }
 }
