@@ -17,14 +17,14 @@ public class SearchResponseCallback implements Callback<SearchResponceModel> {
 
     public final SearchActivity activity;
     public final int page;
-    public final String query, type, sortOrder;
+    public final String categoryId, searchText, materialType;
 
-    public SearchResponseCallback(SearchActivity activity, int page, String query, String type, String sortOrder) {
+    public SearchResponseCallback(SearchActivity activity, int page, String categoryId, String searchText, String materialType) {
         this.activity = activity;
         this.page = page;
-        this.query = query;
-        this.type = type;
-        this.sortOrder = sortOrder;
+        this.categoryId = categoryId;
+        this.searchText = searchText;
+        this.materialType = materialType;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class SearchResponseCallback implements Callback<SearchResponceModel> {
             GlobalMethods.noInternetConnection(activity, new GlobalMethods.NoInternetConnection() {
                 @Override
                 public void onRetryButtonClicked() {
-                    SearchActivity.loadSearchMaterial(activity, SearchResponseCallback.this.query, SearchResponseCallback.this.page, SearchResponseCallback.this.type, SearchResponseCallback.this.sortOrder);
+                    SearchActivity.loadSearchMaterial(activity, SearchResponseCallback.this.categoryId, SearchResponseCallback.this.page, SearchResponseCallback.this.searchText, SearchResponseCallback.this.materialType);
                 }
 
                 @Override

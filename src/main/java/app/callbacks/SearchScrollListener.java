@@ -22,6 +22,6 @@ public class SearchScrollListener extends EndlessRecyclerViewScrollListener {
     public void onLoadMore(int page, int totalItemsCount) {
         // The page number passed in is incremented by one, so a page of 1 requests page 2 from the
         // loader.
-        SearchActivity.loadSearchMaterial(searchActivity, searchCategory, page + 1, searchActivity.selectedType, searchActivity.query);
+        SearchActivity.loadSearchMaterial(searchActivity, searchCategory, page + 1, searchActivity.searchText, searchActivity.typeFilter);
     }
 }

@@ -11,11 +11,11 @@ import retrofit2.Call;
 
 public class SearchTextWatcher implements TextWatcher {
     public final SearchActivity activity;
-    public final String query;
+    public final String categoryId;
 
-    public SearchTextWatcher(SearchActivity activity, String query) {
+    public SearchTextWatcher(SearchActivity activity, String categoryId) {
         this.activity = activity;
-        this.query = query;
+        this.categoryId = categoryId;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class SearchTextWatcher implements TextWatcher {
         if (searchCall != null && searchCall.isExecuted())
             searchCall.cancel();
         if (s.toString().length() == 0) {
-            activity.selectedType = "";
+            activity.searchText = "";
             activity.searchResults.clear();
             activity.scrollListener.resetState();
             activity.searchAdapter.notifyDataSetChanged();
@@ -35,10 +35,10 @@ public class SearchTextWatcher implements TextWatcher {
             activity.searchResults.clear();
             activity.scrollListener.resetState();
             activity.searchAdapter.notifyDataSetChanged();
-            activity.selectedType = s.toString();
+            activity.searchText = s.toString();
             activity.lynNoDataFound.setVisibility(View.GONE);
             activity.rvSearch.setVisibility(View.VISIBLE);
-            SearchActivity.loadSearchMaterial(activity, query, 1, activity.selectedType, activity.query);
+            SearchActivity.loadSearchMaterial(activity, categoryId, 1, activity.searchText, activity.typeFilter);
         }
     }
 

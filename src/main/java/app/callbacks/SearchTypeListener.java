@@ -21,15 +21,15 @@ public class SearchTypeListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Maps the checked button to a type filter; "All" sends an empty type. If none is checked,
-        // the previous query value stays.
+        // the previous type filter stays.
         if(searchActivity.rbBook.isChecked()) {
-            searchActivity.query = "book";
+            searchActivity.typeFilter = "book";
         }else if (searchActivity.rbppt.isChecked()){
-            searchActivity.query = "ppt";
+            searchActivity.typeFilter = "ppt";
         }else if(searchActivity.rbVideo.isChecked()){
-            searchActivity.query = "video";
+            searchActivity.typeFilter = "video";
         }else if(searchActivity.rbAll.isChecked()) {
-            searchActivity.query = "";
+            searchActivity.typeFilter = "";
         }
 
         // drop a search request that is still running
@@ -40,7 +40,7 @@ public class SearchTypeListener implements RadioGroup.OnCheckedChangeListener {
         // With no search text the list is emptied and the no-data view shown instead of querying
         // with an empty term.
         if (searchActivity.etSearch.getText().toString().length() == 0) {
-            searchActivity.selectedType = "";
+            searchActivity.searchText = "";
             searchActivity.searchResults.clear();
             // The scroll listener is reset along with the list so paging starts again from the
             // first page.
@@ -57,10 +57,10 @@ public class SearchTypeListener implements RadioGroup.OnCheckedChangeListener {
         searchActivity.scrollListener.resetState();
         searchActivity.searchAdapter.notifyDataSetChanged();
 
-        searchActivity.selectedType = searchActivity.etSearch.getText().toString();
+        searchActivity.searchText = searchActivity.etSearch.getText().toString();
         searchActivity.lynNoDataFound.setVisibility(View.GONE);
         searchActivity.rvSearch.setVisibility(View.VISIBLE);
         // Loads page 1 for the typed text and the selected type.
-        SearchActivity.loadSearchMaterial(searchActivity, searchCategory, 1, searchActivity.selectedType , searchActivity.query);
+        SearchActivity.loadSearchMaterial(searchActivity, searchCategory, 1, searchActivity.searchText , searchActivity.typeFilter);
     }
 }

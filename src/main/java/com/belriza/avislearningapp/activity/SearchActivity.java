@@ -104,7 +104,7 @@ public class SearchActivity extends AppCompatActivity {
     public EndlessRecyclerViewScrollListener scrollListener;
     public SearchAdapter searchAdapter;
     public List<SearchModel> searchResults;
-    public String selectedType;
+    public String searchText;
 
     /**
      * This is also used as a tag in log output.
@@ -119,9 +119,9 @@ public class SearchActivity extends AppCompatActivity {
     public String downloadUrl;
     public String downloadDirectory;
     /**
-     * Starts empty so the first search has a non-null query before any text is typed.
+     * Starts empty so the first search has a non-null type filter before any text is typed.
      */
-    public String query = "";
+    public String typeFilter = "";
     public int contentLength;
     public ProgressDialog progressDialog;
 
@@ -294,16 +294,16 @@ public class SearchActivity extends AppCompatActivity {
         mInstance.new FileDownloadTask(url, mExtension).execute();
     }
 
-    public static void loadSearchMaterial(SearchActivity mInstance, String query, int startIndex,
-                                          String orderBy, String orderType) {
+    public static void loadSearchMaterial(SearchActivity mInstance, String categoryId, int page,
+                                          String searchText, String materialType) {
 
         // The animation is shown here and hidden by the response callback.
         mInstance.lAnimation.setVisibility(View.VISIBLE);
         // The call is kept in a field so it can be reached later, for example to cancel it.
         mInstance.searchCall = ApiClient.getClient().create(ApiInterface.class)
-                .getSearchMaterial(GlobalMethods.getAuthToken(), query, orderBy, orderType, startIndex);
+                .getSearchMaterial(GlobalMethods.getAuthToken(), categoryId, searchText, materialType, page);
 
-        mInstance.searchCall.enqueue(new SearchResponseCallback(mInstance, startIndex, query, orderBy, orderType));
+        mInstance.searchCall.enqueue(new SearchResponseCallback(mInstance, page, categoryId, searchText, materialType));
     }
 
     /**
