@@ -9,16 +9,16 @@ import com.belriza.avislearningapp.activity.QuizActivity;
  */
 public class QuizOptionAListener implements View.OnClickListener {
 	public final QuizActivity quizActivity;
-	public final int optionIndex;
+	public final int questionIndex;
 
 	public QuizOptionAListener(QuizActivity quizActivity, int i) {
 		this.quizActivity = quizActivity;
-		this.optionIndex = i;
+		this.questionIndex = i;
 	}
 
 	@Override
 	public void onClick(View view) {
 		// The index must be valid for questions, or get throws.
-		quizActivity.questions.get(optionIndex).setSelected_ans("A");
+		quizActivity.questions.get(questionIndex).setSelected_ans("A");
 	}
 }

@@ -9,16 +9,16 @@ import com.belriza.avislearningapp.activity.QuizActivity;
  */
 public class QuizOptionBListener implements View.OnClickListener {
 		public final QuizActivity quizActivity;
-		public final int optionIndex;
+		public final int questionIndex;
 
 		public QuizOptionBListener(QuizActivity quizActivity, int i) {
 	this.quizActivity = quizActivity;
-	this.optionIndex = i;
+	this.questionIndex = i;
 }
 
 	@Override
 	public void onClick(View view) {
 	// An out-of-range index throws here.
-	quizActivity.questions.get(optionIndex).setSelected_ans("B");
+	quizActivity.questions.get(questionIndex).setSelected_ans("B");
 	}
 	}

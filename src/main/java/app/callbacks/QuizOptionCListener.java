@@ -9,16 +9,16 @@ import com.belriza.avislearningapp.activity.QuizActivity;
  */
 public class QuizOptionCListener implements View.OnClickListener {
 	public final QuizActivity quizActivity;
-	public final int optionIndex;
+	public final int questionIndex;
 
-	public QuizOptionCListener(QuizActivity quizActivity, int optionIndex) {
+	public QuizOptionCListener(QuizActivity quizActivity, int questionIndex) {
 		this.quizActivity = quizActivity;
-		this.optionIndex = optionIndex;
+		this.questionIndex = questionIndex;
 	}
 
 	@Override
 	public void onClick(View view) {
 		// Overwrites any earlier answer; the index must lie within questions.
-		quizActivity.questions.get(optionIndex).setSelected_ans("C");
+		quizActivity.questions.get(questionIndex).setSelected_ans("C");
 	}
 }

@@ -9,16 +9,16 @@ import com.belriza.avislearningapp.activity.QuizActivity;
  */
 public class QuizOptionDListener implements View.OnClickListener {
 	public final QuizActivity quizActivity;
-	public final int optionIndex;
+	public final int questionIndex;
 
 	public QuizOptionDListener(QuizActivity quizActivity, int i) {
 		this.quizActivity = quizActivity;
-		this.optionIndex = i;
+		this.questionIndex = i;
 	}
 
 	@Override
 	public void onClick(View view) {
 		// Replaces any previous selection; an invalid index throws.
-		quizActivity.questions.get(optionIndex).setSelected_ans("D");
+		quizActivity.questions.get(questionIndex).setSelected_ans("D");
 	}
 }
