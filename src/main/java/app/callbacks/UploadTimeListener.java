@@ -50,7 +50,7 @@ public class UploadTimeListener implements TimePickerDialog.OnTimeSetListener {
             if (datePickerCalendar.getTimeInMillis() >= currentTimeInMillis) {
                 activity.tvTime.setError(null);
                 activity.tvTime.setTextColor(activity.getResources().getColor(R.color.black));
-                activity.selectedSecond = hourOfDay % 12;
+                activity.selectedHalfDayHour = hourOfDay % 12;
             } else {
                 // A past time only gets the red text, field error and toast. The code below still
                 // appends and shows the time.

@@ -63,7 +63,7 @@ public class UploadWorkShopActivity extends AppCompatActivity {
     public ServerErrorDailog serverErrorDialog;
     public String logTag = "UploadWorkShopActivity";
     public Calendar calendar;
-    public int selectedHour, selectedMinute, selectedSecond;
+    public int selectedHour, selectedMinute, selectedHalfDayHour;
     public SimpleDateFormat apiDateFormat, apiTimeFormat;
     public SimpleDateFormat inputDateFormat;
     public Date selectedDate;
