@@ -1,13 +1,11 @@
-// Stand-in for PRDownloader's Progress (bytes downloaded so far, of the total).
+// Stand-in for PRDownloader's Progress (bytes downloaded so far).
 package com.downloader;
 
 public class Progress {
 
     public long currentBytes;
-    public long totalBytes;
 
-    public Progress(long currentBytes, long totalBytes) {
+    public Progress(long currentBytes) {
         this.currentBytes = currentBytes;
-        this.totalBytes = totalBytes;
     }
 }

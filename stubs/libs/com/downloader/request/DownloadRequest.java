@@ -93,7 +93,6 @@ public class DownloadRequest {
                 if (!response.isSuccessful() || body == null) {
                     throw new IOException("HTTP " + response.code() + " for " + request.url);
                 }
-                long totalBytes = body.contentLength();
                 long written = 0;
                 long lastReport = System.nanoTime() / 1000000L - PROGRESS_INTERVAL_MS;
                 byte[] buffer = new byte[8192];
@@ -105,11 +104,11 @@ public class DownloadRequest {
                         long now = System.nanoTime() / 1000000L;
                         if (now - lastReport >= PROGRESS_INTERVAL_MS) {
                             lastReport = now;
-                            progress(written, totalBytes);
+                            progress(written);
                         }
                     }
                 }
-                progress(written, totalBytes);
+                progress(written);
             }
             if (target.exists() && !target.delete()) {
                 throw new IOException("cannot replace " + target);
@@ -134,12 +133,12 @@ public class DownloadRequest {
         }
     }
 
-    private void progress(long written, long totalBytes) {
+    private void progress(long written) {
         final OnProgressListener progressListener = onProgressListener;
         if (progressListener == null) {
             return;
         }
-        final Progress progress = new Progress(written, totalBytes);
+        final Progress progress = new Progress(written);
         post(new Runnable() {
             @Override
             public void run() {

@@ -1,7 +1,5 @@
 // Stand-in for Matisse's Glide image engine (the stand-in picker shows no thumbnails).
 package com.zhihu.matisse.engine.impl;
 
-import com.zhihu.matisse.engine.ImageEngine;
-
-public class GlideEngine implements ImageEngine {
+public class GlideEngine {
 }

@@ -2,7 +2,7 @@
 package com.zhihu.matisse.internal.entity;
 
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.engine.ImageEngine;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.util.List;
 import java.util.Set;
@@ -26,7 +26,7 @@ public final class SelectionSpec {
     public int spanCount;
     public int gridExpectedSize;
     public float thumbnailScale;
-    public ImageEngine imageEngine;
+    public GlideEngine imageEngine;
     public boolean hasInited;
     public boolean originalable;
     public boolean autoHideToobar;
